@@ -1,0 +1,118 @@
+import com.aldazo.mid.MySound;
+
+/**
+ * 游戏音效类
+ */
+public class GameSound {
+
+    private static MySound[] sound;
+
+    static {
+        // The indexes here must match the ids set by act, drop, bonus, dragon and bz, which are 0
+        // to 4.
+        sound = new MySound[5];
+        sound[0] = new MySound("/wav/act.wav", 1490, 1);
+        sound[1] = new MySound("/wav/drop.wav", 6450, 1);
+        sound[2] = new MySound("/wav/bonus.wav", 11632, 1);
+        sound[3] = new MySound("/wav/luo.wav", 25730, 1);
+        sound[4] = new MySound("/wav/bz.wav", 9730, 1);
+    } 
+
+    //请求播放的音效id 
+    private static int requredSound = -1;
+    MyThread thread = new MyThread(this);
+
+    GameSound() {
+
+    } 
+
+    public void start() {
+        thread.start();
+    } 
+
+    static void reLoad() {
+
+    } 
+
+    //是否所有音效都已停止 
+    static boolean isAllSoundStop() {
+        // State 1 is treated as stopped. Any sound in another state blocks new playback.
+        boolean x = true;
+        for (int i = 0; i < 5; i++)
+            if (sound[i].getState() != 1) {
+                x = false;
+                break;
+            }
+        return x;
+    } 
+
+    //停止所有音效
+    private static void stopLowLevelSound(int part) {
+        for (int i = 0; i < 5; i++) {
+                sound[i].stop();
+        }
+    } 
+
+    //与isAllSoundStop相同的检查
+    private static boolean hasHiLevelSound(int part) {
+        boolean x = true;
+        for (int i = 0; i <= 4; i++) {
+            if (sound[i].getState() != 1) {
+                x = false;
+                break;
+            }
+        }
+        return x;
+    } 
+
+    public static void act() {
+        requredSound = 0;
+    } 
+
+    public static void drop() {
+        requredSound = 1;
+    } 
+
+    public static void bonus() {
+        requredSound = 2;
+    } 
+
+    public static void dragon() {
+        requredSound = 3;
+    } 
+
+    public static void bz() {
+        requredSound = 4;
+    } 
+
+    //轮询请求的音效并在其他音效结束后播放
+    static class MyThread extends Thread {
+        private final GameSound gameSound;
+
+        MyThread(GameSound gameSound1) {
+            gameSound = gameSound1;
+        }
+
+        /**
+         * Every 20 ms, a pending sound is played only if all sounds are idle, and the request is
+         * then cleared. Exceptions are printed and the loop keeps running.
+         */
+        public void run() {
+            while (true) {
+                try {
+                    if (requredSound >= 0 && requredSound < 5)
+                        if (isAllSoundStop()) {
+                            sound[requredSound].play(1);
+                            requredSound = -1;
+                        }
+                    sleep(20);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,78 @@
+import java.util.Random;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Drifting flower sprite that sways ten pixels either side of beginX while sinking, and reports
+ * itself dead once its frame count reaches speed.
+ */
+class SmallFlower7 extends Flower {
+    static Image bigFlower;
+    int speed = 525;
+    int times = 0;
+    int step = 0;
+    boolean isAdd = true;
+    int beginX;
+    int changeY = 0;
+    boolean isLive = true;
+
+    Random ran = new Random();
+
+    public SmallFlower7() {}
+
+    static {
+        try {
+            bigFlower = Image.createImage("/img/tetrise/flower/flower71.png");
+        } catch (Exception ex) {}
+
+    }
+
+    public void draw(Graphics g) {
+        times++;
+        // After 525 frames the flower is marked dead and skips its last draw; times restarts at 0.
+        if (times == speed) {
+            times = 0;
+            setIsLive(false);
+            return;
+        }
+        // step swings between -10 and 10, reversing at each end, so one full sway takes 40 frames.
+        if (step == 10) {
+            isAdd = false;
+        }
+        if (step == -10) {
+            isAdd = true;
+        }
+        if (isAdd) {
+            step++;
+        }
+        else {
+            step--;
+        }
+        // Sinks two pixels every fifth frame, so over 525 frames it falls about 210 pixels from y
+        // = -10.
+        if (times % 5 == 0) {
+            setChangeY(2);
+            g.drawImage(bigFlower, beginX + step, -10 + changeY, g.TOP | g.LEFT);
+        }
+        else {
+            g.drawImage(bigFlower, beginX + step, -10 + changeY, g.TOP | g.LEFT);
+        }
+    }
+
+    private void setIsLive(boolean isLive) {
+        this.isLive = isLive;
+    }
+
+    public boolean getIsLive() {
+        return isLive;
+    }
+
+    public void setBeginX(int beginX) {
+        this.beginX = beginX;
+    }
+
+    private void setChangeY(int changeY) {
+        this.changeY = this.changeY + changeY;
+    }
+}
