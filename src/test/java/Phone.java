@@ -1,0 +1,43 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts MainMIDlet once in MicroEmulator's Headless mode, in this JVM, and drives its MainCanvas
+ * as the phone does: paints into a 176x208 screen and presses keys by key code.
+ */
+class Phone {
+    static MainCanvas canvas;
+    static Image screen;
+
+    static synchronized MainCanvas start() throws Exception {
+        if (canvas == null) {
+            Headless.main(new String[] {"--usesystemclassloader", "MainMIDlet"});
+            for (int i = 0; i < 200 && canvas == null; i++) {
+                Thread.sleep(50);
+                MIDlet midlet = MIDletBridge.getCurrentMIDlet();
+                if (midlet != null && Display.getDisplay(midlet).getCurrent() instanceof MainCanvas) {
+                    canvas = (MainCanvas) Display.getDisplay(midlet).getCurrent();
+                }
+            }
+            screen = Image.createImage(176, 208);
+        }
+        return canvas;
+    }
+
+    /** The colour at (x, y) after one more paint of the canvas. */
+    static int pixel(int x, int y) {
+        canvas.paint(screen.getGraphics());
+        int[] rgb = new int[1];
+        screen.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xffffff;
+    }
+
+    static void press(int keyCode) {
+        canvas.keyPressed(keyCode);
+        canvas.keyReleased(keyCode);
+    }
+}
