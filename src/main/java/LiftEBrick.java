@@ -54,7 +54,7 @@ class LiftEBrick extends Brick {
     }
     /**
      * There are two orientations toggled by changeStyle. The first negative cell found anchors the
-     * shape. When the target cells are occupied, the method returns without rotating.
+     * shape. When the target cells are occupied or off the grid, it returns without rotating.
      */
     public void changeApperance()
                 {
@@ -90,7 +90,7 @@ class LiftEBrick extends Brick {
                      if(container[r][c]<0)
                       {
                          // Against the left wall, c-1 does not exist, so the shape rotates to the
-                         // right of the anchor.
+                         // right of the anchor; if that is blocked, it stays upright.
                          if((c==0)&&(container[r][c+1]==0)&&(container[r][c+2]==0))
                               {   container[r][c+1]=container[r-1][c];
                                   container[r][c+2]=container[r-1][c];
@@ -99,10 +99,10 @@ class LiftEBrick extends Brick {
                                    changeStyle=0;
                                    return;
                                }
-                       if((container[r][c+1]==0)&&(container[r-1][c-1]==0))
-                          {    container[r][c+1]=container[r-1][c];
-                               container[r-1][c-1]=container[r-1][c];
-                               container[r-1][c+1]=0;
+                       if((c>0)&&(container[r-2][c]==0)&&(container[r-2][c-1]==0))
+                          {    container[r-2][c]=container[r-1][c];
+                               container[r-2][c-1]=container[r-1][c];
+                               container[r][c]=0;
                                container[r-2][c+1]=0;
                                changeStyle=0;
                                return;

@@ -48,7 +48,7 @@ public LiftGBrick (int [][] container) {
          
             /**
              * Option1.turnLift chooses between two rotation tables. Each table steps changeStyle
-             * 0→1→2→3→0, and a blocked target leaves the piece and its state unchanged.
+             * 0→1→2→3→0, and a blocked or off-grid target leaves the piece and its state unchanged.
              */
             public void changeApperance()
                        {
@@ -106,7 +106,7 @@ public LiftGBrick (int [][] container) {
                                            return;
                                               }
                               else
-                                                if((container[r][c+1]==0)&&(container[r+1][c-1]==0)&&(container[r+1][c+1]==0))
+                                                if((c<container[r].length-1)&&(container[r][c+1]==0)&&(container[r+1][c-1]==0)&&(container[r+1][c+1]==0))
                                                       {container[r][c+1]=container[r+1][c];
                                                        container[r+1][c-1]=container[r+1][c];
                                                        container[r+1][c+1]=container[r+1][c];
@@ -152,7 +152,7 @@ public LiftGBrick (int [][] container) {
                                                               container[c+2][r+1]=0;
                                                               changeStyle=0; return;
                                                         }
-                      if((container[c+1][r-1]==0)&&(container[c+2][r-1]==0)&&(container[c+1][r+1]==0))
+                      if((r>0)&&(container[c+1][r-1]==0)&&(container[c+2][r-1]==0)&&(container[c+1][r+1]==0))
                            { container[c+1][r-1]=container[c+1][r];
                              container[c+2][r-1]=container[c+1][r];
                              container[c+1][r+1]=container[c+1][r];
@@ -210,7 +210,7 @@ public LiftGBrick (int [][] container) {
 			{
 			  if(container[r][c]<0)
 					{
-				// Against the left wall, a separate target set avoids reading column c-1.
+				// Against the left wall a separate target set is used; if it is blocked, the piece stays.
 				if((c==0)&&(container[r+1][c+1]==0)&&(container[r+1][c+2]==0)&&(container[r][c+2]==0))
 					{
                         container[r+1][c+1]=container[r+1][c];
@@ -223,7 +223,7 @@ public LiftGBrick (int [][] container) {
                         return;
                         }
 		 else
-                      {if((container[r][c+1]==0)&&(container[r+1][c-1]==0)&&(container[r+1][c+1]==0))
+                      {if((c>0)&&(container[r][c+1]==0)&&(container[r+1][c-1]==0)&&(container[r+1][c+1]==0))
                            {container[r][c+1]=container[r+1][c];
                             container[r+1][c-1]=container[r+1][c];
                             container[r+1][c+1]=container[r+1][c];
@@ -278,7 +278,7 @@ public LiftGBrick (int [][] container) {
                    changeStyle=0;
                  return;
                            }
-  if((container[c+1][r]==0)&&(container[c+2][r]==0)&&(container[c+1][r+2]==0))
+  if((r<container[c].length-2)&&(container[c+1][r]==0)&&(container[c+2][r]==0)&&(container[c+1][r+2]==0))
 	  {container[c+1][r]=container[c+1][r+1];
       container[c+2][r]=container[c+1][r+1];
       container[c+1][r+2]=container[c+1][r+1];

@@ -100,7 +100,8 @@ public void changeApperance()
     if(changeStyle==1)//右反z2
   	{
   	 // Scans from the bottom-right to find the last falling cell. The j==1 case handles the left
-  	 // edge, where j-2 would be out of range. This assumes i is at least 2.
+  	 // edge, where j-2 would be out of range; if it is blocked, the piece stays. This assumes i is
+  	 // at least 2.
   	 for(int i=container.length-1;i>=0;i--)
        { 
   	     for(int j=container[i].length-1;j>=0;j--)
@@ -115,7 +116,7 @@ public void changeApperance()
 	                changeStyle=0;
 	                return;
 	               }
-                 else if(container[i-2][j]==0&&container[i-1][j-2]==0)
+                 else if(j>1&&container[i-2][j]==0&&container[i-1][j-2]==0)
                      {container[i-2][j]=container[i-1][j];
                       container[i-1][j-2]=container[i-1][j];
 	                  container[i][j]=0;

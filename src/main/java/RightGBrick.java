@@ -103,7 +103,7 @@ class RightGBrick extends Brick{
 						for(int j=container[i].length-1;j>=0;j--){
 							if(container[i][j]<0){
 								// At the right wall j+1 would be out of range, so the piece
-								// rotates to the left instead.
+								// rotates to the left instead, or stays if that is blocked.
 								if(j==container[i].length-1 &&container[i+1][j-1]==0&&container[i+1][j-2]==0&&container[i][j-2]==0){
 									container[i+1][j-1]=container[i+1][j];
 									container[i+1][j-2]=container[i+1][j];
@@ -111,7 +111,7 @@ class RightGBrick extends Brick{
 									container[i][j]=0;
 									container[i+2][j]=0;
 									container[i+2][j-1]=0;
-								}else if(container[i][j-1]==0&&container[i+1][j-1]==0&&container[i+1][j+1]==0) {
+								}else if(j<container[i].length-1&&container[i][j-1]==0&&container[i+1][j-1]==0&&container[i+1][j+1]==0) {
 									container[i][j-1]=container[i+1][j];
 									container[i+1][j-1]=container[i+1][j];
 									container[i+1][j+1]=container[i+1][j];
@@ -159,7 +159,7 @@ class RightGBrick extends Brick{
 						for(int j=0;j<container[i].length;j++){
 							if(container[i][j]<0){
 								// At the left wall j-1 would be out of range, so the shape shifts
-								// right.
+								// right, or stays if that is blocked.
 								if(j==0&&container[i+1][j+1]==0&&container[i+1][j+2]==0&&container[i+2][j+2]==0){
 									container[i+1][j+1]=container[i+1][j];
 									container[i+1][j+2]=container[i+1][j];
@@ -168,7 +168,7 @@ class RightGBrick extends Brick{
 									container[i][j+1]=0;
 									container[i+2][j]=0;											
 								}
-								else if(container[i+1][j-1]==0&&container[i+2][j+1]==0&&container[i+1][j+1]==0) {
+								else if(j>0&&container[i+1][j-1]==0&&container[i+2][j+1]==0&&container[i+1][j+1]==0) {
 									container[i+1][j-1]=container[i+1][j];
 									container[i+2][j+1]=container[i+1][j];
 									container[i+1][j+1]=container[i+1][j];
@@ -224,7 +224,7 @@ class RightGBrick extends Brick{
 			if(changeStyle==1){
 					for(int i=0;i<container.length;i++){
 						// The loop stops one short of the last column, so the j+1 reads below stay
-						// inside the row.
+						// inside the row; j>0 keeps the j-1 reads inside it too.
 						for(int j=0;j<container[i].length-1;j++){
 							if(container[i][j]<0){
 								if(j==0&&container[i+1][j+1]==0&&container[i+1][j+2]==0){
@@ -232,7 +232,7 @@ class RightGBrick extends Brick{
 									container[i+1][j+2]=container[i][j];
 									container[i][j+1]=0;
 									container[i+2][j]=0;
-								}else if(container[i][j-1]==0&&container[i+1][j-1]==0&&container[i+1][j+1]==0){
+								}else if(j>0&&container[i][j-1]==0&&container[i+1][j-1]==0&&container[i+1][j+1]==0){
 									container[i][j-1]=container[i+1][j];
 									container[i+1][j-1]=container[i+1][j];
 									container[i+1][j+1]=container[i+1][j];
@@ -252,7 +252,7 @@ class RightGBrick extends Brick{
 					for(int i=0;i<container.length;i++){
 						for(int j=0;j<container[i].length;j++){
 							if(container[i][j]<0){
-								if(container[i][j+1]==0&&container[i+2][j+1]==0&&container[i+2][j]==0){
+								if(i<container.length-2&&container[i][j+1]==0&&container[i+2][j+1]==0&&container[i+2][j]==0){
 									container[i][j+1]=container[i+1][j+1];
 									container[i+2][j+1]=container[i+1][j+1];
 									container[i+2][j]=container[i+1][j+1];
@@ -277,7 +277,7 @@ class RightGBrick extends Brick{
 								container[i+1][j-2]=container[i+1][j];
 								container[i][j]=0;
 								container[i+2][j-1]=0;
-							}else if(container[i+1][j-1]==0&&container[i+1][j+1]==0&&container[i+2][j+1]==0){
+							}else if(j<container[i].length-1&&container[i+1][j-1]==0&&container[i+1][j+1]==0&&container[i+2][j+1]==0){
 								container[i+1][j-1]=container[i+1][j];
 								container[i+2][j+1]=container[i+1][j];
 								container[i+1][j+1]=container[i+1][j];

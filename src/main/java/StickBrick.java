@@ -98,7 +98,7 @@ class StickBrick extends Brick {
                                 ;
                             }
                             else if (container[i + 2][j + 1] > 0 &&
-                                    (container[i + 1][j + 1] > 0 || container[i - 1][j + 1] > 0 ||
+                                    (i < 2 || container[i + 1][j + 1] > 0 || container[i - 1][j + 1] > 0 ||
                                     container[i - 2][j + 1] > 0)) {
                                 ;
                             }
@@ -140,8 +140,8 @@ class StickBrick extends Brick {
             for (int i = container.length - 1; i >= 0; i--) {
                 for (int j = container[i].length - 1; j >= 0; j--) {
                     if (container[i][j] < 0) {
-                        // Against the left wall the horizontal piece extends rightward; against
-                        // the right wall leftward; otherwise one cell left and two right.
+                        // Against the left wall the horizontal piece extends rightward; in the last
+                        // two columns leftward; otherwise one cell left and two right.
                         if (j == 0 && container[i - 2][j + 1] == 0 && container[i - 2][j + 2] == 0 &&
                                 container[i - 2][j + 3] == 0) {
                             container[i - 2][j + 1] = container[i - 2][j];
@@ -154,7 +154,7 @@ class StickBrick extends Brick {
                             changeStyle = true;
                             return;
                         }
-                        else if (j == container[i].length - 1 && container[i - 2][j - 1] == 0 &&
+                        else if (j >= container[i].length - 2 && container[i - 2][j - 1] == 0 &&
                                 container[i - 2][j - 2] == 0 && container[i - 2][j - 3] == 0) {
                             container[i - 2][j - 1] = container[i - 2][j];
                             container[i - 2][j - 2] = container[i - 2][j];
@@ -166,8 +166,8 @@ class StickBrick extends Brick {
                             changeStyle = true;
                             return;
                         }
-                        else if (container[i - 2][j - 1] == 0 && container[i - 2][j + 1] == 0 &&
-                                container[i - 2][j + 2] == 0) {
+                        else if (j > 0 && j < container[i].length - 2 && container[i - 2][j - 1] == 0 &&
+                                container[i - 2][j + 1] == 0 && container[i - 2][j + 2] == 0) {
                             container[i - 2][j - 1] = container[i - 2][j];
                             container[i - 2][j + 2] = container[i - 2][j];
                             container[i - 2][j + 1] = container[i - 2][j];

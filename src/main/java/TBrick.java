@@ -69,7 +69,7 @@ class TBrick extends Brick {
     /**
      * Rotates the T by one quarter turn. The turn direction comes from Option1.turnLift. Each
      * state moves one or two cells and returns at once, so only one state change happens per call.
-     * If the target cell is occupied, the brick stays as it is.
+     * If the target cell is occupied or off the grid, the brick stays as it is.
      */
     public void changeApperance() {
         if (Option1.turnLift == false) {//向右
@@ -122,7 +122,7 @@ class TBrick extends Brick {
                             } else {
                                 // The new left arm replaces the top cell. This gives a bar with
                                 // its point down.
-                                if (container[i + 1][j - 1] == 0) {
+                                if (j > 0 && container[i + 1][j - 1] == 0) {
                                     container[i + 1][j - 1] = container[i + 1][j];
                                     container[i][j] = 0;
                                     changeStyle = 2;
@@ -174,7 +174,7 @@ class TBrick extends Brick {
                                 return;
 
                             } else {
-                                if (container[i + 1][j + 1] == 0) {
+                                if (j + 1 < container[i].length && container[i + 1][j + 1] == 0) {
                                     container[i + 1][j + 1] = container[i + 1][j];
                                     container[i + 2][j] = 0;
                                     changeStyle = 0;
@@ -231,7 +231,7 @@ class TBrick extends Brick {
                                 changeStyle = 2;
                                 return;
                             } else {
-                                if (container[i + 1][j + 1] == 0) {
+                                if (j + 1 < container[i].length && container[i + 1][j + 1] == 0) {
                                     container[i + 1][j + 1] = container[i + 1][j];
                                     container[i][j] = 0;
                                     changeStyle = 2;
@@ -277,7 +277,7 @@ class TBrick extends Brick {
                                 return;
 
                             } else {
-                                if (container[i + 1][j - 1] == 0) {
+                                if (j > 0 && container[i + 1][j - 1] == 0) {
                                     container[i + 1][j - 1] = container[i + 1][j];
                                     container[i + 2][j] = 0;
                                     changeStyle = 0;
