@@ -1,3 +1,5 @@
+import java.util.concurrent.CountDownLatch;
+
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
@@ -29,15 +31,38 @@ class Phone {
     }
 
     /** The colour at (x, y) after one more paint of the canvas. */
-    static int pixel(int x, int y) {
-        canvas.paint(screen.getGraphics());
-        int[] rgb = new int[1];
-        screen.getRGB(rgb, 0, 1, x, y, 1, 1);
+    static int pixel(final int x, final int y) throws InterruptedException {
+        final int[] rgb = new int[1];
+        onEventThread(new Runnable() {
+            public void run() {
+                canvas.paint(screen.getGraphics());
+                screen.getRGB(rgb, 0, 1, x, y, 1, 1);
+            }
+        });
         return rgb[0] & 0xffffff;
     }
 
-    static void press(int keyCode) {
-        canvas.keyPressed(keyCode);
-        canvas.keyReleased(keyCode);
+    static void press(final int keyCode) throws InterruptedException {
+        onEventThread(new Runnable() {
+            public void run() {
+                canvas.keyPressed(keyCode);
+                canvas.keyReleased(keyCode);
+            }
+        });
+    }
+
+    /** Runs the task where the phone paints and delivers keys, between two of its own paints. */
+    static void onEventThread(final Runnable task) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(new Runnable() {
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    done.countDown();
+                }
+            }
+        });
+        done.await();
     }
 }
