@@ -9,10 +9,14 @@ public class StartTest {
     @Test
     public void startsLoadsAndShowsTheMainMenu() throws Exception {
         assertNotNull(Phone.start());
+        waitForTheMainMenu();
+        assertEquals(MENU_BACKGROUND, Phone.pixel(5, 5));
+        assertEquals(START_GAME_HIGHLIGHTED, Phone.pixel(60, 158));
+    }
+
+    static void waitForTheMainMenu() throws InterruptedException {
         for (int i = 0; i < 200 && Phone.pixel(5, 5) != MENU_BACKGROUND; i++) {
             Thread.sleep(50);
         }
-        assertEquals(MENU_BACKGROUND, Phone.pixel(5, 5));
-        assertEquals(START_GAME_HIGHLIGHTED, Phone.pixel(60, 158));
     }
 }
