@@ -140,17 +140,16 @@ public class Option1 implements Canvas {
                       break;
             }
          }
-        // Three selectable entries (0 to 2), but only 0 (CCW, turnLift=true) and 1 (CW) are shown
-        // and handled; confirming 2 does nothing.
+        // Two entries: 0 (CCW, turnLift=true) and 1 (CW).
         if(isSetTurn){
           switch(gameAction){
               case 1:
                     select--;
-                    if(select<0)select=2;
+                    if(select<0)select=1;
                   break;
                case 6:
                     select++;
-                    if(select>2){
+                    if(select>1){
                         select=0;
                     }
                   break;

@@ -118,7 +118,7 @@ public class WelCome
                 case Canvas.DOWN:
                 	menuSound = MENUSOUND;
                     select++;
-                    if (select > 4) {
+                    if (select > 3) {
                         select = 0;
                     }
                     break;
