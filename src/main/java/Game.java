@@ -2,7 +2,6 @@ import java.util.Random;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.rms.RecordStore;
 
 /**
  * Holds the falling-brick game. Container cells are 0 when empty, negative while they belong to
@@ -143,12 +142,6 @@ class Game implements GameCanvas{
 			pos=new int[4][2];
 			beginLine=new int[4];
 			 
-			// Opening the "score" store with create enabled and then deleting it leaves no such
-			// store behind. This happens before the high score is read.
-			RecordStore recordStore=RecordStore.openRecordStore ("score", true);
-			recordStore.closeRecordStore();
-			RecordStore.deleteRecordStore ("score");
-			
 			Hiscore=HiScore.getHiscore();
 		} 
 		
@@ -174,6 +167,9 @@ class Game implements GameCanvas{
 		if(keyCode==KeyDefines.KEY_PAUSE){
 			pause=!pause;
 		}
+		// While paused, only the pause key acts.
+		if(pause)
+			return;
 		
 		if(keyCode==KeyDefines.KEY_SHOOT_A){
 			GameSound.act();
@@ -265,6 +261,9 @@ class Game implements GameCanvas{
 		totalLine=0;
 		score=0;
 		demoNum=0;
+		// no line-clear effect, or its pause, is left over from the last game
+		gainAppear=new GainAppear(container);
+		gainAppear1=new GainAppear1(container);
 
 		if(whichBoard ==0){
 			setWhichBrick1(); 

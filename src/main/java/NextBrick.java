@@ -23,6 +23,7 @@ class NextBrick
     for(int j=0;j<brickAppear[i].length;j++)
      brickAppear[i][j]=-1;
    }
+   setAppear(whichBrick);
   }catch(Exception e){}
  }
 
