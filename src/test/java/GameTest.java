@@ -5,9 +5,16 @@ import java.util.Arrays;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class GameTest {
+    /** Game's images load as the class loads, so the phone starts first. */
+    @BeforeClass
+    public static void startThePhone() throws Exception {
+        Phone.start();
+    }
+
     /** With 500 stored, choosing Start game on the main menu keeps it, in HI and in the store. */
     @Test
     public void aStoredHighScoreSurvivesStartingAGame() throws Exception {

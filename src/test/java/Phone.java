@@ -12,6 +12,7 @@ import org.microemu.app.Headless;
  * as the phone does: paints into a 176x208 screen and presses keys by key code.
  */
 class Phone {
+    static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5;
     static MainCanvas canvas;
     static Image screen;
 
@@ -42,13 +43,38 @@ class Phone {
         return rgb[0] & 0xffffff;
     }
 
-    static void press(final int keyCode) throws InterruptedException {
+    static void press(final int... keyCodes) throws InterruptedException {
         onEventThread(new Runnable() {
             public void run() {
-                canvas.keyPressed(keyCode);
-                canvas.keyReleased(keyCode);
+                for (int keyCode : keyCodes) {
+                    canvas.keyPressed(keyCode);
+                    canvas.keyReleased(keyCode);
+                }
             }
         });
+    }
+
+    /** Moves the menu's cursor up to the entry and chooses it. */
+    static void choose(int entry) throws InterruptedException {
+        for (int step = 0; step < 4 && canvas.welcome.select != entry; step++) {
+            press(UP);
+        }
+        press(FIRE);
+    }
+
+    /** Chooses Start game on the main menu; the game then runs on the phone's own ticks. */
+    static Game startGame() throws InterruptedException {
+        MainCanvas.changeCanvas(MainCanvas.WELCOME);
+        StartTest.waitForTheMainMenu();
+        choose(2);
+        return canvas.game;
+    }
+
+    /** Paints frames in a row; hold the game's lock, so that the phone's own ticks wait. */
+    static void frames(int count) {
+        for (int frame = 0; frame < count; frame++) {
+            canvas.paint(screen.getGraphics());
+        }
     }
 
     /** Runs the task where the phone paints and delivers keys, between two of its own paints. */
