@@ -261,6 +261,7 @@ class Game implements GameCanvas{
 		totalLine=0;
 		score=0;
 		demoNum=0;
+		times=0;
 		// no line-clear effect, or its pause, is left over from the last game
 		gainAppear=new GainAppear(container);
 		gainAppear1=new GainAppear1(container);
