@@ -58,8 +58,10 @@ public class LineClearTest {
     static void fill(Game game, int rows) {
         for (int row = 0; row < 18; row++) {
             for (int column = 0; column < 10; column++) {
-                if (game.container[row][column] > 0 || row >= 18 - rows) {
-                    game.container[row][column] = row >= 18 - rows ? 1 : 0;
+                if (row >= 18 - rows) {
+                    game.container[row][column] = 1;
+                } else if (game.container[row][column] > 0) {
+                    game.container[row][column] = 0;
                 }
             }
         }
