@@ -35,6 +35,8 @@ class GainAppear {
     public void setPara(int beginLine, int lineNum) {
         this.beginLine = beginLine;
         this.lineNum = lineNum;
+        // each effect starts from its first frame
+        times = 0;
         //如果是1行的道具,保存该行方块
         if (this.lineNum == 1)
             for (int i = 0; i < tempBrick.length; i++) {

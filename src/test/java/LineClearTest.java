@@ -39,6 +39,22 @@ public class LineClearTest {
         }
     }
 
+    /** Three rows cleared while a one-row effect still plays start their own effect from its first frame, which pauses the fall. */
+    @Test
+    public void aSecondClearStartsItsEffectFromTheFirstFrame() throws Exception {
+        Phone.start();
+        Game game = Phone.startGame();
+        synchronized (game) {
+            fill(game, 1);
+            land(game);
+            Phone.frames(30);
+            fill(game, 3);
+            land(game);
+            Phone.frames(1);
+            assertTrue(game.gainAppear.getPause());
+        }
+    }
+
     /** Fifteen lines keep the game going; the sixteenth returns to the menu. */
     @Test
     public void afterFifteenLinesTheGameReturnsToTheMenu() throws Exception {
