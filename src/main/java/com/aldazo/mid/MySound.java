@@ -36,7 +36,12 @@ public class MySound {
         // Size must cover the whole resource; a larger size leaves trailing zero bytes.
         byte[] soundData = new byte[size];
         try {
-            iStream.read(soundData, 0, soundData.length);
+            // one read may return fewer bytes than asked for, so read until the array is full or
+            // the stream ends
+            int read = 0, count;
+            while (read < soundData.length && (count = iStream.read(soundData, read, soundData.length - read)) > 0)
+                read += count;
+            iStream.close();
         } catch (Exception es) {
             es.printStackTrace();
         }
