@@ -19,7 +19,7 @@ public class GameSound {
     } 
 
     //请求播放的音效id 
-    private static int requredSound = -1;
+    private static volatile int requredSound = -1;
     MyThread thread = new MyThread(this);
 
     GameSound() {
@@ -65,23 +65,23 @@ public class GameSound {
         return x;
     } 
 
-    public static void act() {
+    public static synchronized void act() {
         requredSound = 0;
     } 
 
-    public static void drop() {
+    public static synchronized void drop() {
         requredSound = 1;
     } 
 
-    public static void bonus() {
+    public static synchronized void bonus() {
         requredSound = 2;
     } 
 
-    public static void dragon() {
+    public static synchronized void dragon() {
         requredSound = 3;
     } 
 
-    public static void bz() {
+    public static synchronized void bz() {
         requredSound = 4;
     } 
 
@@ -100,10 +100,15 @@ public class GameSound {
         public void run() {
             while (true) {
                 try {
-                    if (requredSound >= 0 && requredSound < 5)
+                    int id = requredSound;
+                    if (id >= 0 && id < 5)
                         if (isAllSoundStop()) {
-                            sound[requredSound].play(1);
-                            requredSound = -1;
+                            sound[id].play(1);
+                            // a request made while this one started stays for the next turn
+                            synchronized (GameSound.class) {
+                                if (requredSound == id)
+                                    requredSound = -1;
+                            }
                         }
                     sleep(20);
 
