@@ -40,7 +40,7 @@ public class PlayTest {
         }
     }
 
-    /** While paused the brick does not fall; pressed again, it falls on. */
+    /** While paused the brick does not fall, move, turn or drop; pressed again, it falls on. */
     @Test
     public void thePauseKeyStopsAndRestartsTheFall() throws Exception {
         Phone.start();
@@ -48,6 +48,9 @@ public class PlayTest {
         synchronized (game) {
             List<Integer> before = cells(game);
             key(PAUSE);
+            key(KeyDefines.KEY_LEFT);
+            key(KeyDefines.KEY_SHOOT_A);
+            key(KeyDefines.KEY_DOWN);
             Phone.frames(game.speed1 + 1);
             assertEquals(before, cells(game));
             key(PAUSE);
