@@ -34,8 +34,8 @@ public class GameOver {
      * 0 restarts and shows screen 1, item 1 shows screen 1 without a restart, item 2 repaints and
      * shows screen 2, and item 3 shows screen 0.
      */
-    protected void keyPressed(int keyCode) {
-        switch (keyCode) {
+    protected void keyPressed(int gameAction) {
+        switch (gameAction) {
             case Canvas.UP:
                 menuSound = MENUSOUND;
                 select--;

@@ -55,21 +55,21 @@ public class LevelSet  implements Canvas{
     }
 
     /**
-     * Key codes 2 and 5 step the selection up or down, clamped to 0..7. Code 8 stores the choice
+     * LEFT and RIGHT step the selection up or down, clamped to 0..7. FIRE stores the choice
      * in Game.level and switches to canvas 0.
      */
-    protected void keyPressed(int key) {
-        switch(key)
+    protected void keyPressed(int gameAction) {
+        switch(gameAction)
         {
-            case 2:
+            case MainCanvas.LEFT:
                 select++;
                 if(select>7){select=7;}
                 break;
-            case 5:
+            case MainCanvas.RIGHT:
                 select--;
                 if(select<0){select=0;}
                 break;
-            case 8:
+            case MainCanvas.FIRE:
                  Game.level=select;
 
                 MainCanvas.changeCanvas(0);

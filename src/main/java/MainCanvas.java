@@ -68,10 +68,10 @@ public class MainCanvas extends FullCanvas {
 
     protected void keyPressed(int keyCode) {
         try {
-            int temp= getGameAction(keyCode);
+            int gameAction= getGameAction(keyCode);
             switch (canvas) {
                 case WELCOME:
-                    welcome.keyPressed(temp);
+                    welcome.keyPressed(gameAction);
                     repaint();
                     break;
                 case GAME:
@@ -81,27 +81,27 @@ public class MainCanvas extends FullCanvas {
                     repaint();
                     break;
                 case GAME_OVER:
-                    gameOver.keyPressed(temp);
+                    gameOver.keyPressed(gameAction);
                     repaint();
                     break;
                 case OPTION:
-                    option.keyPressed(temp, keyCode);
+                    option.keyPressed(gameAction, keyCode);
                     repaint();
                     break;
                 case LOAD_GAME:
-                    loadGame.keyPressed(temp);
+                    loadGame.keyPressed(gameAction);
                     repaint();
                     break;
                 case STYLE:
-                    setStyle.keyPressed(temp);
+                    setStyle.keyPressed(gameAction);
                     repaint();
                     break;
                 case SPEEDSET:
-                    speedSet.keyPressed(temp);
+                    speedSet.keyPressed(gameAction);
                     repaint();
                     break;
                 case LEVELSET:
-                    levelSet.keyPressed(temp);
+                    levelSet.keyPressed(gameAction);
                     repaint();
                     break;
             }

@@ -38,16 +38,16 @@ public class Option1 implements Canvas {
     protected void keyPressed(int gameAction, int keyCode) {
         if (isOption) {
             switch (gameAction) {
-                case 1:
+                case MainCanvas.UP:
                       select--;
                       // Four main entries (0 to 3), wrapping at both ends.
                       if(select<0)select=3;
                   break;
-                case 6:
+                case MainCanvas.DOWN:
                       select++;
                       if(select>3)select=0;
                   break;
-                case 8:
+                case MainCanvas.FIRE:
                       // Debug output to the console on every confirm.
                       System.out.println("select="+select);
                       switch(select){
@@ -83,15 +83,15 @@ public class Option1 implements Canvas {
         // select reset.
         if(setSound){
             switch(gameAction){
-               case 1:
+               case MainCanvas.UP:
                     select--;
                       if(select<0)select=1;
                  break;
-                case 6:
+                case MainCanvas.DOWN:
                       select++;
                       if(select>1)select=0;
                   break;
-                case 8:
+                case MainCanvas.FIRE:
                       switch(select){
                           case 0:
                                 setSound=false;
@@ -143,17 +143,17 @@ public class Option1 implements Canvas {
         // Two entries: 0 (CCW, turnLift=true) and 1 (CW).
         if(isSetTurn){
           switch(gameAction){
-              case 1:
+              case MainCanvas.UP:
                     select--;
                     if(select<0)select=1;
                   break;
-               case 6:
+               case MainCanvas.DOWN:
                     select++;
                     if(select>1){
                         select=0;
                     }
                   break;
-               case 8:
+               case MainCanvas.FIRE:
                     switch(select){
                         case 0:
                                turnLift=true;

@@ -41,9 +41,9 @@ public class SetStyle implements Canvas{
         }
     this.game=game;
     }
-    protected void keyPressed(int keyCode){
-        switch(keyCode){
-            case 2:
+    protected void keyPressed(int gameAction){
+        switch(gameAction){
+            case MainCanvas.LEFT:
             	// Selection is clamped to 0..5, and each index chooses a board set and block set;
             	// 0/2 and 1/3 share the same images.
             	select--;
@@ -63,7 +63,7 @@ public class SetStyle implements Canvas{
             		picture=BaseCulb2.baseCulb2;
             	}
                 break;
-            case 5:
+            case MainCanvas.RIGHT:
             	select++;
             	if(select>5) select=5;
             	if(select==0||select==2){
@@ -83,7 +83,7 @@ public class SetStyle implements Canvas{
                 break;
               // Only confirm copies the choice into Game; moving the selection changes only this
               // screen's preview.
-              case 8: // Comfirm
+              case MainCanvas.FIRE:
             	  Game.board=this.board;
             	  Game.picture=this.picture;
             	  Game.whichBoard=select;

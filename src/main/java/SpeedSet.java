@@ -46,10 +46,10 @@ public class SpeedSet implements Canvas {
         this.game = game;
     }
 
-    protected void keyPressed(int keyCode) {
-        // 2 raises the level, 5 lowers it, 8 confirms and returns
-        switch (keyCode) {
-        case 2:
+    protected void keyPressed(int gameAction) {
+        // LEFT raises the level, RIGHT lowers it, FIRE confirms and returns
+        switch (gameAction) {
+        case MainCanvas.LEFT:
             // select is clamped to 1..9, the only values setSpeed maps; times is reset so the demo
             // piece restarts at the top.
             select++;
@@ -59,7 +59,7 @@ public class SpeedSet implements Canvas {
             setSpeed(select);
             break;
 
-        case 5:
+        case MainCanvas.RIGHT:
             select--;
             times = 0;
             if (select < 1)
@@ -67,7 +67,7 @@ public class SpeedSet implements Canvas {
             setSpeed(select);
             break;
 
-        case 8:
+        case MainCanvas.FIRE:
             // speed and select are only written back to Game here, so leaving by any other route
             // keeps the previous level.
             Game.speed = speed;

@@ -62,10 +62,10 @@ public class WelCome
         this.game = game;
     }
 
-    protected void keyPressed(int keyCode) {
+    protected void keyPressed(int gameAction) {
         try {
             if (!isSetting){
-            switch (keyCode) {
+            switch (gameAction) {
                 case Canvas.UP:
                     // In the main menu, the cursor wraps around within entries 0 to 3.
                     select--;
@@ -107,7 +107,7 @@ public class WelCome
                
             }
             }else{
-                switch (keyCode) {
+                switch (gameAction) {
                 case Canvas.UP:
                 	menuSound = MENUSOUND;//菜单音效
                     select--;
