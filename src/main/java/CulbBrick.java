@@ -27,7 +27,7 @@ class CulbBrick extends Brick
 			{
 				HiScore.setHiscore(Game.score);
 			}
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 		if(container[0][5]>0)
 		{
@@ -35,7 +35,7 @@ class CulbBrick extends Brick
 			{
 				HiScore.setHiscore(Game.score);
 			}
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 		if(container[1][5]>0)
 		{
@@ -43,7 +43,7 @@ class CulbBrick extends Brick
 			{
 				HiScore.setHiscore(Game.score);
 			}
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 		if(container[1][4]>0)
 		{
@@ -51,7 +51,7 @@ class CulbBrick extends Brick
 			{
 				HiScore.setHiscore(Game.score);
 			}
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 			// These cells are written even after the game-over check, which does not return.
 			container[0][4] =-which;

@@ -1232,7 +1232,7 @@ class Game implements GameCanvas{
 				  HiScore.setHiscore(score);
 				  System.out.println("setScore");
 			  }
-			  MainCanvas.changeCanvas(0); 
+			  MainCanvas.changeCanvas(MainCanvas.WELCOME); 
 		  }
 	}
 	

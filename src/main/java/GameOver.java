@@ -31,8 +31,8 @@ public class GameOver {
 
     /**
      * The cursor wraps around the four items 0 to 3. FIRE acts on the item under the cursor: item
-     * 0 restarts and shows screen 1, item 1 shows screen 1 without a restart, item 2 repaints and
-     * shows screen 2, and item 3 shows screen 0.
+     * 0 restarts and shows the game, item 1 shows the game without a restart, item 2 repaints and
+     * shows the high-score screen, and item 3 shows the welcome screen.
      */
     protected void keyPressed(int gameAction) {
         switch (gameAction) {
@@ -55,18 +55,17 @@ public class GameOver {
                 switch (select) {
                     case 0:
                         game.startGame();
-                        MainCanvas.changeCanvas(1);
+                        MainCanvas.changeCanvas(MainCanvas.GAME);
                         break;
                     case 1:
-                        MainCanvas.changeCanvas(1);
+                        MainCanvas.changeCanvas(MainCanvas.GAME);
                         break;
                     case 2:
-                        Canvas canvas = (Canvas)game;
-                        canvas.repaint();
-                        MainCanvas.changeCanvas(2);
+                        game.repaint();
+                        MainCanvas.changeCanvas(MainCanvas.HISCORE);
                         break;
                     case 3:
-                        MainCanvas.changeCanvas(0);
+                        MainCanvas.changeCanvas(MainCanvas.WELCOME);
                         break;
                 }
                 break;
@@ -75,7 +74,7 @@ public class GameOver {
 
     //设置继续动作 
     public void setContinue() {
-        // This moves the cursor to item 1, the entry that returns to screen 1 without a restart.
+        // This moves the cursor to item 1, the entry that returns to the game without a restart.
         select = 1;
     } 
 
@@ -85,7 +84,7 @@ public class GameOver {
      */
     public void paint(Graphics g) {
         switch (menuSound) {
-            case 1:
+            case MENUSOUND:
                 menuSound = -1;
                 break;
         }

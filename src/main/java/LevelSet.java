@@ -56,7 +56,7 @@ public class LevelSet  implements Canvas{
 
     /**
      * LEFT and RIGHT step the selection up or down, clamped to 0..7. FIRE stores the choice
-     * in Game.level and switches to canvas 0.
+     * in Game.level and goes back to the welcome screen.
      */
     protected void keyPressed(int gameAction) {
         switch(gameAction)
@@ -72,7 +72,7 @@ public class LevelSet  implements Canvas{
             case MainCanvas.FIRE:
                  Game.level=select;
 
-                MainCanvas.changeCanvas(0);
+                MainCanvas.changeCanvas(MainCanvas.WELCOME);
                 break;
 
         }

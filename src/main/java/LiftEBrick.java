@@ -20,28 +20,28 @@ class LiftEBrick extends Brick {
     }
     /**
      * For each spawn cell, the piece is written as -value when the cell is free. When a cell is
-     * already filled, the hiscore is saved and canvas 0 is requested, and the other cells are
-     * still checked.
+     * already filled, the hiscore is saved and the welcome screen is requested, and the other
+     * cells are still checked.
      */
     public void apperance(int value)
 
                 {
         // a spawn cell already taken ends the game
-        if(container[0][4]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(0);}
+        if(container[0][4]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
         container[0][4]=-value;
         
-        if(container[0][5]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(0);}
+        if(container[0][5]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
             container[0][5]=-value;
         
         
-        if(container[1][5]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(0);}
+        if(container[1][5]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
         container[1][5]=-value;
 
         
-        if(container[1][6]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(0);}
+        if(container[1][6]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
             container[1][6]=-value;
       // Spawning always resets the rotation state to the flat orientation.

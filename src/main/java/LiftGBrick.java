@@ -18,7 +18,7 @@ public LiftGBrick (int [][] container) {
 
            /**
             * Each spawn cell is checked on its own. An occupied cell saves the hiscore and
-            * requests canvas 0, while the free cells are still written.
+            * requests the welcome screen, while the free cells are still written.
             */
            public void apperance(int value)
                     {
@@ -26,21 +26,21 @@ public LiftGBrick (int [][] container) {
 	   {
             if(Game.Hiscore<Game.score)
                {HiScore.setHiscore(Game.score);}
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
 	   }
          else
                container[0][4]=-value;
             if(container[0][5]>0){
 	        if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}
-	        MainCanvas.changeCanvas(0);}
+	        MainCanvas.changeCanvas(MainCanvas.WELCOME);}
             else
 	 	container[0][5]=-value;
 		
 		if(container[0][6]>0)
-	{if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(0);}
+	{if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
             else container[0][6]=-value;
              if(container[1][4]>0)
-                {if(Game.Hiscore<Game.score) {HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(0);}
+                {if(Game.Hiscore<Game.score) {HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
            else
                container[1][4]=-value;
             changeStyle=0;

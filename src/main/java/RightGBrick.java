@@ -23,7 +23,7 @@ class RightGBrick extends Brick{
 			if(Game.Hiscore<Game.score){
 				HiScore.setHiscore(Game.score);
 			}
-		MainCanvas.changeCanvas(0);
+		MainCanvas.changeCanvas(MainCanvas.WELCOME);
 			
 		}
 		else
@@ -32,7 +32,7 @@ class RightGBrick extends Brick{
 			if(Game.Hiscore<Game.score){
 				HiScore.setHiscore(Game.score);
 			}
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 				
 		}
 		else
@@ -41,7 +41,7 @@ class RightGBrick extends Brick{
 			if(Game.Hiscore<Game.score){
 				HiScore.setHiscore(Game.score);
 			}
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 		else
 			container[1][6]=-whichColor;
@@ -49,7 +49,7 @@ class RightGBrick extends Brick{
 			if(Game.Hiscore<Game.score){
 				HiScore.setHiscore(Game.score);
 			}
-			MainCanvas.changeCanvas(0);
+			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 		else
 			container[0][6]=-whichColor;

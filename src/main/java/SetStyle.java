@@ -87,7 +87,7 @@ public class SetStyle implements Canvas{
             	  Game.board=this.board;
             	  Game.picture=this.picture;
             	  Game.whichBoard=select;
-                  MainCanvas.changeCanvas(0);   
+                  MainCanvas.changeCanvas(MainCanvas.WELCOME);   
                   break;     
         }
     }

@@ -72,7 +72,7 @@ public class SpeedSet implements Canvas {
             // keeps the previous level.
             Game.speed = speed;
             Game.whichSpeed = select;
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
             break;
         }
     }

@@ -20,30 +20,30 @@ class StickBrick extends Brick {
 
     public void apperance(int levelToken) {
         // Any settled block already in row 0, columns 4 to 7, means the piece cannot spawn: the
-        // high score is saved if beaten and the screen switches to canvas 0.
+        // high score is saved if beaten and the game goes back to the welcome screen.
         if (container[0][4] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
         if (container[0][5] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
         if (container[0][6] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
         if (container[0][7] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
         // The piece is still written into row 0 after that check; its cells carry the level as a
         // negative value.

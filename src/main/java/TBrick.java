@@ -26,32 +26,32 @@ class TBrick extends Brick {
      * of these is already settled, the game is over.
      */
     public void apperance(int flag) {
-        // Each occupied spawn cell separately saves the high score and switches to canvas 0. The
-        // cells are still written afterwards.
+        // Each occupied spawn cell separately saves the high score and switches to the welcome
+        // screen. The cells are still written afterwards.
         if (container[0][5] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
         if (container[1][4] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
         if (container[1][5] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
 
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
         if (container[1][6] > 0) {
             if (Game.Hiscore < Game.score) {
                 HiScore.setHiscore(Game.score);
             }
-            MainCanvas.changeCanvas(0);
+            MainCanvas.changeCanvas(MainCanvas.WELCOME);
         }
 
 

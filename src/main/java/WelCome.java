@@ -83,7 +83,7 @@ public class WelCome
                 case Canvas.FIRE:
                     switch (select) {
                         case 0:
-                            MainCanvas.changeCanvas(6);
+                            MainCanvas.changeCanvas(MainCanvas.STYLE);
                             break;
                         case 1://set game
                             isSetting = true;
@@ -95,7 +95,7 @@ public class WelCome
                                 game.createGame();
                             }
                             game.game.startGame();
-                            MainCanvas.changeCanvas(1);
+                            MainCanvas.changeCanvas(MainCanvas.GAME);
                             break;
                         case 3://exit game
                             // Closing the MIDlet ends the application.
@@ -127,26 +127,26 @@ public class WelCome
                         case 0:
                         	menuSound = MENUSOUND;
                             game.createSpeedSet();
-                            MainCanvas.changeCanvas(7);
+                            MainCanvas.changeCanvas(MainCanvas.SPEEDSET);
                             
                             break;
                         case 1:
                         	
                             game.createLevelSet();
-                            MainCanvas.changeCanvas(8);
+                            MainCanvas.changeCanvas(MainCanvas.LEVELSET);
                             break;
                         case 2:
                             // The waiting flag is true only while the options screen is being
                             // built.
                             waiting=true;
                             game.createOption();
-                            MainCanvas.changeCanvas(4);
+                            MainCanvas.changeCanvas(MainCanvas.OPTION);
                             waiting=false;
                             break;
-                        // Besides switching to canvas 0, this entry clears isSetting so that later
-                        // key presses go back to the main menu.
+                        // Besides switching to the welcome screen, this entry clears isSetting so
+                        // that later key presses go back to the main menu.
                         case 3://leave settings                    	
-                        	MainCanvas.changeCanvas(0);
+                        	MainCanvas.changeCanvas(MainCanvas.WELCOME);
                         	isSetting = false;                        	
                             break;
                         case 4:
