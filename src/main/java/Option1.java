@@ -110,29 +110,28 @@ public class Option1 implements Canvas {
             }
 
         }
-        // Each press records keyCode in order: left, right, down, rotate, pause (the slots passed
-        // are 2, 3, 1, 4, 6). This matches the prompts in paint. After the fifth key, control goes
-        // back to the main menu.
+        // Each press records keyCode in order: left, right, down, rotate, pause. This matches the
+        // prompts in paint. After the fifth key, control goes back to the main menu.
         if(isDefineKey){
             switch(keyDefineStep){
                 case 0:
-                          KeyDefines.defineKeys (2 ,keyCode);
+                          KeyDefines.defineKeys (KeyDefines.LEFT ,keyCode);
                           keyDefineStep=1;
                       break;
                 case 1:
-                          KeyDefines.defineKeys (3 ,keyCode);
+                          KeyDefines.defineKeys (KeyDefines.RIGHT ,keyCode);
                           keyDefineStep=2;
                       break;
                 case 2:
-                          KeyDefines.defineKeys (1,keyCode);
+                          KeyDefines.defineKeys (KeyDefines.DOWN,keyCode);
                           keyDefineStep=3;
                       break;
                 case 3:
-                          KeyDefines.defineKeys (4 ,keyCode);
+                          KeyDefines.defineKeys (KeyDefines.SHOOT_A ,keyCode);
                           keyDefineStep=4;
                       break;
                 case 4:
-                          KeyDefines.defineKeys (6,keyCode);
+                          KeyDefines.defineKeys (KeyDefines.PAUSE,keyCode);
                           isDefineKey=false;
                           keyDefineStep = 0;
                           isOption=true;
@@ -175,8 +174,8 @@ public class Option1 implements Canvas {
     }
     public void paint(Graphics g) {
         // The second board image is drawn first, so the first one lies on top of it.
-        g.drawImage( Board2.board2[1],00,0,Graphics.TOP |Graphics.LEFT );
-        g.drawImage( Board2.board2[0],00,0,Graphics.TOP |Graphics.LEFT );
+        g.drawImage( Board2.board2[1],0,0,Graphics.TOP |Graphics.LEFT );
+        g.drawImage( Board2.board2[0],0,0,Graphics.TOP |Graphics.LEFT );
         if (isOption) {
             if(select==0){
                 g.setColor(255,0,0);
