@@ -13,11 +13,11 @@ public class GameOver {
     private static final int STARTY = 73; //光标起始Y坐标 
     private static final int GAP = 31; //菜单项间的垂直间隔距离 
     int select; //当前光标位置 
-    MainCanvas game;
+    MainCanvas mainCanvas;
     private int menuSound; //菜单音效 
     private static final int MENUSOUND = 1; //菜单移动音效常量 
 
-    GameOver(MainCanvas game, Img img) {
+    GameOver(MainCanvas mainCanvas, Img img) {
         this.img = img;
         try {
             back = Image.createImage("/img/gameover.png");
@@ -25,7 +25,7 @@ public class GameOver {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.game = game;
+        this.mainCanvas = mainCanvas;
 
     } 
 
@@ -54,14 +54,14 @@ public class GameOver {
                 menuSound = MENUSOUND;
                 switch (select) {
                     case 0:
-                        game.startGame();
+                        mainCanvas.startGame();
                         MainCanvas.changeCanvas(MainCanvas.GAME);
                         break;
                     case 1:
                         MainCanvas.changeCanvas(MainCanvas.GAME);
                         break;
                     case 2:
-                        game.repaint();
+                        mainCanvas.repaint();
                         MainCanvas.changeCanvas(MainCanvas.HISCORE);
                         break;
                     case 3:

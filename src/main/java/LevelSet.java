@@ -13,7 +13,7 @@ public class LevelSet  implements Canvas{
     private Img img;
     int[][] grid;
     int select=0;
-    MainCanvas game;
+    MainCanvas mainCanvas;
     int times=0;
     /**
      * The speed is copied once from Game.speed at construction, so later changes to Game.speed do
@@ -29,7 +29,7 @@ public class LevelSet  implements Canvas{
     GainAppear gainAppear;
     FlowerShow flowerShow;
 
-    public LevelSet(MainCanvas game)
+    public LevelSet(MainCanvas mainCanvas)
         {  try{
             grid=new int[18][10];
             // board and picture are static, so this call replaces the art for every LevelSet
@@ -50,8 +50,8 @@ public class LevelSet  implements Canvas{
         }catch(Exception e){
             e.printStackTrace();
         }
-              // game is assigned outside the try, so it is set even when image loading throws.
-              this.game=game;
+              // mainCanvas is assigned outside the try, so it is set even when an image fails.
+              this.mainCanvas=mainCanvas;
     }
 
     /**

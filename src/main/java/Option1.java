@@ -17,7 +17,7 @@ public class Option1 implements Canvas {
     private final static int VOLENDX = 176-20;
     int select;
     boolean ok = true;
-    MainCanvas game;
+    MainCanvas mainCanvas;
     ButterFly butterfly;
     ButterFly butterfly1;
     static boolean turnLift = true;
@@ -29,10 +29,10 @@ public class Option1 implements Canvas {
     private int hiScore;	//最高分数
     boolean isOption = true;
     boolean isSetTurn=false;
-    Option1(MainCanvas game) {
+    Option1(MainCanvas mainCanvas) {
         butterfly = new ButterFly(100);
         butterfly1 = new ButterFly(20000);
-        this.game = game;
+        this.mainCanvas = mainCanvas;
     }
     //gameAction: 1上 6下 8确定
     protected void keyPressed(int gameAction, int keyCode) {
@@ -73,7 +73,7 @@ public class Option1 implements Canvas {
                         case 3:
                               // changeCanvas is static, so calling it through the instance does
                               // the same thing.
-                              game.changeCanvas(MainCanvas.WELCOME );
+                              mainCanvas.changeCanvas(MainCanvas.WELCOME );
                             break;
                       }
                   break;

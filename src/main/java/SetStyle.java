@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
 public class SetStyle implements Canvas{
     int[][]cells;
     int select=0;
-    MainCanvas game;
+    MainCanvas mainCanvas;
     int times=0;
     int whichColor;
     static Image[]board;
@@ -21,7 +21,7 @@ public class SetStyle implements Canvas{
     Random ran=new Random();
     GainAppear gainAppear;
     FlowerShow flowerShow;
-    public SetStyle(MainCanvas game){
+    public SetStyle(MainCanvas mainCanvas){
         try{
         	// An 18 by 10 grid used only for the gain-effect preview.
         	cells=new int[18][10];
@@ -39,7 +39,7 @@ public class SetStyle implements Canvas{
         }catch(Exception e){
         	e.printStackTrace();
         }
-    this.game=game;
+    this.mainCanvas=mainCanvas;
     }
     protected void keyPressed(int gameAction){
         switch(gameAction){

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
 public class SpeedSet implements Canvas {
     int grid[][];
     int select = 1;
-    MainCanvas game;
+    MainCanvas mainCanvas;
     int times = 0;
     int speed = 40;
     int whichColor;
@@ -24,7 +24,7 @@ public class SpeedSet implements Canvas {
     GainAppear gainAppear;
     FlowerShow flowerShow;
 
-    public SpeedSet(MainCanvas game) {
+    public SpeedSet(MainCanvas mainCanvas) {
         try {
             grid = new int[18][10];
             // setBoard must run before paint, since paint indexes board and picture, which only
@@ -43,7 +43,7 @@ public class SpeedSet implements Canvas {
             ex.printStackTrace();
         }
 
-        this.game = game;
+        this.mainCanvas = mainCanvas;
     }
 
     protected void keyPressed(int gameAction) {

@@ -35,10 +35,10 @@ public class WelCome
      */
     int select = 2;
     private boolean waiting;
-    MainCanvas game;
+    MainCanvas mainCanvas;
     boolean isSetting = false;
 
-    WelCome(MainCanvas game, Img img) {
+    WelCome(MainCanvas mainCanvas, Img img) {
         try {
             // Images 0 to 3 are the normal main-menu entries, and 4 to 7 are the same entries
             // drawn highlighted.
@@ -59,7 +59,7 @@ public class WelCome
             ex.printStackTrace();
         }
         this.img = img;
-        this.game = game;
+        this.mainCanvas = mainCanvas;
     }
 
     protected void keyPressed(int gameAction) {
@@ -91,15 +91,15 @@ public class WelCome
                         case 2://start game
                             // A game is created only when none exists, so starting again goes back
                             // to the current game.
-                            if (!game.getIsGame()) {
-                                game.createGame();
+                            if (!mainCanvas.getIsGame()) {
+                                mainCanvas.createGame();
                             }
-                            game.game.startGame();
+                            mainCanvas.game.startGame();
                             MainCanvas.changeCanvas(MainCanvas.GAME);
                             break;
                         case 3://exit game
                             // Closing the MIDlet ends the application.
-                            game.mid.notifyDestroyed();
+                            mainCanvas.mid.notifyDestroyed();
                             break;
                     }
                     break;
@@ -126,20 +126,20 @@ public class WelCome
                     switch (select) {
                         case 0:
                         	menuSound = MENUSOUND;
-                            game.createSpeedSet();
+                            mainCanvas.createSpeedSet();
                             MainCanvas.changeCanvas(MainCanvas.SPEEDSET);
                             
                             break;
                         case 1:
                         	
-                            game.createLevelSet();
+                            mainCanvas.createLevelSet();
                             MainCanvas.changeCanvas(MainCanvas.LEVELSET);
                             break;
                         case 2:
                             // The waiting flag is true only while the options screen is being
                             // built.
                             waiting=true;
-                            game.createOption();
+                            mainCanvas.createOption();
                             MainCanvas.changeCanvas(MainCanvas.OPTION);
                             waiting=false;
                             break;
