@@ -93,7 +93,7 @@ class NextBrick
   
  }
  
-public void draw(Image[] noWHead,Graphics g)
+public void draw(Image[] picture,Graphics g)
  {
   for(int i=brickAppear.length-1;i>=0;i--){
    for(int j=0;j<brickAppear[i].length;j++)
@@ -102,8 +102,9 @@ public void draw(Image[] noWHead,Graphics g)
                   {
                           // The cell is drawn only when its value is 0 or more, so colours must
                           // not be negative here. The image index uses the absolute value of
-                          // whatColor. Anchor 36 is TOP|LEFT, and the rows are offset by one cell.
-                          g.drawImage(noWHead[Math.abs(whatColor)],12+j*Brick.size,35+(i+1)*Brick.size,36);
+                          // whatColor. Each cell is anchored at its bottom-left corner, so row i
+                          // has its bottom edge at 35+(i+1)*Brick.size.
+                          g.drawImage(picture[Math.abs(whatColor)],12+j*Brick.size,35+(i+1)*Brick.size,Graphics.LEFT | Graphics.BOTTOM);
                          }
           }
   }
