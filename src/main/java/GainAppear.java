@@ -44,7 +44,7 @@ class GainAppear {
             }
     }
 
-    public void draw(Image[] images, Graphics a) {
+    public void draw(Image[] images, Graphics g) {
         //表示无道具
         if (lineNum == 0) 
             return;
@@ -75,7 +75,7 @@ class GainAppear {
                         break;
                     // A cell value of 0 maps to images[1] through the abs call, and any other
                     // value v maps to images[v-1].
-                    a.drawImage(images[Math.abs(tempBrick[i] - 1)]
+                    g.drawImage(images[Math.abs(tempBrick[i] - 1)]
                             , Game.startX + i * Brick.size
                             , beginLine * Brick.size + (240 + i * 20 - beginLine * Brick.size) * times / 10
                             , Graphics.TOP | Graphics.LEFT);
@@ -88,19 +88,19 @@ class GainAppear {
         if (lineNum == 2) {
             //先从左侧移动到中间
             if (times <= 10)
-                a.drawImage(TwoLine.dog[times % 3]
+                g.drawImage(TwoLine.dog[times % 3]
                         , 90 * times / 10
                         , beginLine * Brick.size
                         , Graphics.TOP | Graphics.LEFT);
 
             else if (times > 10 && times < 20)
-                a.drawImage(TwoLine.dog[3]
+                g.drawImage(TwoLine.dog[3]
                         , 90
                         , beginLine * Brick.size
                         , Graphics.TOP | Graphics.LEFT);
             //双线向上移动
             if (times >= 20 && times < 40) {
-                a.drawImage(TwoLine.doubleLine
+                g.drawImage(TwoLine.doubleLine
                         , 47
                         , beginLine * Brick.size - (times - 20) * 6
                         , Graphics.TOP | Graphics.LEFT);
@@ -118,22 +118,22 @@ class GainAppear {
 
             //门移动
             if (times <= 12)
-                a.drawImage(ThreeLine.door[0]
+                g.drawImage(ThreeLine.door[0]
                         , 80, 158
                         , Graphics.TOP | Graphics.LEFT);
             // The door image switches at frame 13. Frames 12 and 13 therefore overlap the end of
             // the walk-in with the back-facing pose.
             if (times > 12)
-                a.drawImage(ThreeLine.door[1]
+                g.drawImage(ThreeLine.door[1]
                         , 65, 158
                         , Graphics.TOP | Graphics.LEFT);
             if (times < 12)
-                a.drawImage(TwoLine.dog[times % 3]
+                g.drawImage(TwoLine.dog[times % 3]
                         , 90 * times / 11
                         , 178
                         , Graphics.TOP | Graphics.LEFT);
             if (times >= 12 && times < 24)
-                a.drawImage(ThreeLine.dogBack
+                g.drawImage(ThreeLine.dogBack
                         , 90
                         , 168
                         , Graphics.TOP | Graphics.LEFT);
@@ -141,21 +141,21 @@ class GainAppear {
             // 32, so for frames 28 to 31 (times - 32) is negative and the sprites start behind the
             // first wave.
             if (times >= 24 && times < 40) {
-                a.drawImage(ThreeLine.dogRunLeft[times % 3]
+                g.drawImage(ThreeLine.dogRunLeft[times % 3]
                         , 90 + -125 * (times - 24) / 15
                         , 168
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ThreeLine.dogRunRight[times % 3]
+                g.drawImage(ThreeLine.dogRunRight[times % 3]
                         , 70 + 141 * (times - 24) / 17
                         , 168
                         , Graphics.TOP | Graphics.LEFT);
             }
             if (times >= 28 && times < 42) {
-                a.drawImage(ThreeLine.dogRunLeft[times % 3]
+                g.drawImage(ThreeLine.dogRunLeft[times % 3]
                         , 90 + -125 * (times - 32) / 13
                         , 168
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ThreeLine.dogRunRight[times % 3]
+                g.drawImage(ThreeLine.dogRunRight[times % 3]
                         , 70 + 141 * (times - 32) / 13
                         , 168
                         , Graphics.TOP | Graphics.LEFT);
@@ -166,28 +166,28 @@ class GainAppear {
                 // The line image falls from y 30 to 172 over frames 25 to 42. It then rises 8 px
                 // per frame to 148 during frames 43 to 46, and after that falls again at 8 px per
                 // frame until the reset at 50.
-                a.drawImage(ThreeLine.threeLine
+                g.drawImage(ThreeLine.threeLine
                         , 30
                         , 30 + 142 * (times - 25) / 17
                         , Graphics.TOP | Graphics.LEFT);
             }
             //反弹一次
             if (times >= 43 && times < 47) {
-                a.drawImage(ThreeLine.threeLine
+                g.drawImage(ThreeLine.threeLine
                         , 30
                         , 172 - 4 * 2 * (times - 43)
                         , Graphics.TOP | Graphics.LEFT);
             }
             //来第二次
             if (times >= 47) {
-                a.drawImage(ThreeLine.threeLine
+                g.drawImage(ThreeLine.threeLine
                         , 30
                         , 148 + 4 * 2 * (times - 47)
                         , Graphics.TOP | Graphics.LEFT);
             }
             // Index times % 6 / 2 gives 0, 1 or 2, changing every two frames.
             if (times >= 24)
-                a.drawImage(ThreeLine.dogHurted[times % 6 / 2]
+                g.drawImage(ThreeLine.dogHurted[times % 6 / 2]
                         , 90
                         , 180
                         , Graphics.TOP | Graphics.LEFT);
@@ -202,7 +202,7 @@ class GainAppear {
                 setPause(false);
             }
             if (times < 46)
-                a.drawImage(ForeLine.lighting[times % 4 / 2]
+                g.drawImage(ForeLine.lighting[times % 4 / 2]
                         , 80
                         , 80
                         , Graphics.TOP | Graphics.LEFT);
@@ -210,76 +210,76 @@ class GainAppear {
             // and starting 4 frames after the previous one. The same set repeats 3 frames later.
             // Each star has a glow image 3 px offset from it.
             if (times < 7) {
-                a.drawImage(ForeLine.flyStar[0]
+                g.drawImage(ForeLine.flyStar[0]
                         , -40 + 125 * (times % 7 + 1) / 7
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2]
+                g.drawImage(ForeLine.lighting[2]
                         , -37 + 119 * (times % 7 + 1) / 7
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
             }
 
             if (times >= 4 && times < 11) {
-                a.drawImage(ForeLine.flyStar[1]
+                g.drawImage(ForeLine.flyStar[1]
                         , 85
                         , -40 + 125 * (times - 3) / 7
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2]
+                g.drawImage(ForeLine.lighting[2]
                         , 82
                         , -40 + 125 * (times - 3) / 7
                         , Graphics.TOP | Graphics.LEFT);
             }
             if (times >= 8 && times < 15) {
-                a.drawImage(ForeLine.flyStar[2]
+                g.drawImage(ForeLine.flyStar[2]
                         , 176 + -91 * (times - 7) / 7
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2]
+                g.drawImage(ForeLine.lighting[2]
                         , 173 + -91 * (times - 7) / 7
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
             }
             if (times >= 12 && times < 19) {
-                a.drawImage(ForeLine.flyStar[3]
+                g.drawImage(ForeLine.flyStar[3]
                         , 85
                         , 208 + -123 * (times - 11) / 7
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2]
+                g.drawImage(ForeLine.lighting[2]
                         , 82
                         , 208 + -123 * (times - 11) / 7
                         , Graphics.TOP | Graphics.LEFT);
             }
             if (times >= 7 && times < 14) {
-                a.drawImage(ForeLine.flyStar[0], -40 + 125 * (times - 6) / 7, 85, Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2], -37 + 119 * (times - 6) / 7, 85, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(ForeLine.flyStar[0], -40 + 125 * (times - 6) / 7, 85, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(ForeLine.lighting[2], -37 + 119 * (times - 6) / 7, 85, Graphics.TOP | Graphics.LEFT);
             }
             if (times >= 11 && times < 18) {
-                a.drawImage(ForeLine.flyStar[1]
+                g.drawImage(ForeLine.flyStar[1]
                         , 85
                         , -40 + 125 * (times - 10) / 7
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2]
+                g.drawImage(ForeLine.lighting[2]
                         , 82
                         , -40 + 125 * (times - 10) / 7
                         , Graphics.TOP | Graphics.LEFT);
             }
             if (times >= 15 && times < 22) {
-                a.drawImage(ForeLine.flyStar[2]
+                g.drawImage(ForeLine.flyStar[2]
                         , 176 + -91 * (times - 14) / 7
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2]
+                g.drawImage(ForeLine.lighting[2]
                         , 173 + -91 * (times - 14) / 7
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
             }
             if (times >= 19 && times < 26) {
-                a.drawImage(ForeLine.flyStar[3]
+                g.drawImage(ForeLine.flyStar[3]
                         , 85
                         , 208 + -123 * (times - 18) / 7
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.lighting[2]
+                g.drawImage(ForeLine.lighting[2]
                         , 82
                         , 208 + -123 * (times - 18) / 7
                         , Graphics.TOP | Graphics.LEFT);
@@ -290,43 +290,43 @@ class GainAppear {
                 // Each text image slides in over 4 frames, alternating from the left and the
                 // right, and then stays drawn at x 80 until frame 30.
                 if (times < 4)
-                    a.drawImage(ForeLine.zi[0]
+                    g.drawImage(ForeLine.zi[0]
                             , -50 + 130 * (times + 1) / 4
                             , 2
                             , Graphics.TOP | Graphics.LEFT);
                 if (times >= 4 && times < 8)
-                    a.drawImage(ForeLine.zi[1]
+                    g.drawImage(ForeLine.zi[1]
                             , 176 + -96 * (times - 3) / 4
                             , 54
                             , Graphics.TOP | Graphics.LEFT);
                 if (times >= 8 && times < 12)
-                    a.drawImage(ForeLine.zi[2]
+                    g.drawImage(ForeLine.zi[2]
                             , -50 + 130 * (times - 7) / 4
                             , 106
                             , Graphics.TOP | Graphics.LEFT);
                 if (times >= 12 && times < 16)
-                    a.drawImage(ForeLine.zi[3]
+                    g.drawImage(ForeLine.zi[3]
                             , 176 + -96 * (times - 11) / 4
                             , 158
                             , Graphics.TOP | Graphics.LEFT);
 
                 if (times >= 4)
-                    a.drawImage(ForeLine.zi[0]
+                    g.drawImage(ForeLine.zi[0]
                             , 80
                             , 2
                             , Graphics.TOP | Graphics.LEFT);
                 if (times >= 8)
-                    a.drawImage(ForeLine.zi[1]
+                    g.drawImage(ForeLine.zi[1]
                             , 80
                             , 54
                             , Graphics.TOP | Graphics.LEFT);
                 if (times >= 12)
-                    a.drawImage(ForeLine.zi[2]
+                    g.drawImage(ForeLine.zi[2]
                             , 80
                             , 106
                             , Graphics.TOP | Graphics.LEFT);
                 if (times >= 16)
-                    a.drawImage(ForeLine.zi[3]
+                    g.drawImage(ForeLine.zi[3]
                             , 80
                             , 158
                             , Graphics.TOP | Graphics.LEFT);
@@ -335,7 +335,7 @@ class GainAppear {
             //中间一团
 
             if (times > 26 && times < 46) {
-                a.drawImage(ForeLine.dragon
+                g.drawImage(ForeLine.dragon
                         , 55
                         , 30
                         , Graphics.TOP | Graphics.LEFT);
@@ -348,35 +348,35 @@ class GainAppear {
                     GameSound.bz();
                 // Math.abs of a value % 4 gives 0 to 3, which keeps the index inside flyStar even
                 // when nextInt is negative.
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85 + -125 * (times - 41) / 8
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85 + 91 * (times - 41) / 8
                         , 85
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85 + -125 * (times - 41) / 8
                         , 85 + -125 * (times - 41) / 8
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85 + 91 * (times - 41) / 8
                         , 85 + -125 * (times - 41) / 8
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85
                         , 85 + -125 * (times - 41) / 8
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85 + 91 * (times - 41) / 8
                         , 85 + 123 * (times - 41) / 8
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85 + -125 * (times - 41) / 8
                         , 85 + 123 * (times - 41) / 8
                         , Graphics.TOP | Graphics.LEFT);
-                a.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
+                g.drawImage(ForeLine.flyStar[Math.abs(ran.nextInt() % 4)]
                         , 85
                         , 85 + 123 * (times - 41) / 8
                         , Graphics.TOP | Graphics.LEFT);

@@ -43,7 +43,7 @@ class GainAppear1 {
             }
     }
 
-    public void draw(Image[] images, Graphics a) {
+    public void draw(Image[] images, Graphics g) {
         //表示无道具
         if (lineNum == 0) 
             return;
@@ -67,7 +67,7 @@ class GainAppear1 {
                     //方块下落超过220后不再绘制
                     if (beginLine * Brick.size + (240 + i * 20 - beginLine * Brick.size) * times1 / 10 > 220)
                         break;
-                    a.drawImage(images[Math.abs(tempBrick[i] - 1)]
+                    g.drawImage(images[Math.abs(tempBrick[i] - 1)]
                             , Game.startX + i * Brick.size
                             , beginLine * Brick.size + (240 + i * 20 - beginLine * Brick.size) * times1 / 10
                             , Graphics.TOP | Graphics.LEFT);
@@ -79,7 +79,7 @@ class GainAppear1 {
         if (lineNum == 2) {
             lock = true;
             flowerShow.setGain(2);
-            flowerShow.draw(a);
+            flowerShow.draw(g);
             if (!flowerShow.getHaveFlower()) {
                 lineNum = 0;
                 beginLine = 0;
@@ -90,7 +90,7 @@ class GainAppear1 {
         if (lineNum == 3) {
             lock = true;
             flowerShow.setGain(3);
-            flowerShow.draw(a);
+            flowerShow.draw(g);
             if (!flowerShow.getHaveFlower()) {
                 lineNum = 0;
                 beginLine = 0;
@@ -108,7 +108,7 @@ class GainAppear1 {
                 times = 0;
                 flowerShow.setStopRain(true);
             }
-            flowerShow.draw(a);
+            flowerShow.draw(g);
             if (!flowerShow.getHaveFlower()) {
                 times = 0;
                 lineNum = 0;
