@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * frames.
  */
 class SmallFlower0 extends Flower{
-	static Image bigFlower;
+	static Image smallFlower;
 	int speed=210;
 	int times=0;
 	int step=0;
@@ -18,7 +18,7 @@ class SmallFlower0 extends Flower{
 	Random ran=new Random();
 	static{
 		try {
-			bigFlower=Image.createImage("/img/tetrise/flower/flower01.png");
+			smallFlower=Image.createImage("/img/tetrise/flower/flower01.png");
 		} catch (Exception e) {}
 	}
 	public SmallFlower0(){}
@@ -37,7 +37,7 @@ class SmallFlower0 extends Flower{
 			else step--;
 			
 			
-			g.drawImage(bigFlower,beginX + step,-10+1*times,Graphics.TOP|Graphics.LEFT);
+			g.drawImage(smallFlower,beginX + step,-10+times,Graphics.TOP|Graphics.LEFT);
 			
 	}
 	private void setIsLive(boolean isLive){

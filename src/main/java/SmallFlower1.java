@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * A slower flower that falls 2 pixels every third frame and stays alive for 315 frames.
  */
 class SmallFlower1 extends Flower{
-	static Image bigFlower;
+	static Image smallFlower;
 	int speed=315;
 	int times=0;
 	int step=0;
@@ -18,7 +18,7 @@ class SmallFlower1 extends Flower{
 	Random ran=new Random();
 	static{
 		try {
-			bigFlower=Image.createImage("/img/tetrise/flower/flower11.png");
+			smallFlower=Image.createImage("/img/tetrise/flower/flower11.png");
 		} catch (Exception e) {}
 	}
 	public SmallFlower1(){}
@@ -37,9 +37,9 @@ class SmallFlower1 extends Flower{
 			// changeY only grows on every third frame; both branches draw at the same position.
 			if(times%3==0){
 			setChangeY(2);
-			g.drawImage(bigFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
+			g.drawImage(smallFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
 			}
-			else g.drawImage(bigFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
+			else g.drawImage(smallFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
 			
 	}
 	private void setIsLive(boolean isLive){

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * alive.
  */
 class SmallFlower2 extends Flower{
-	static Image bigFlower;
+	static Image smallFlower;
 	int speed=315;
 	int times=0;
 	int step=0;
@@ -19,7 +19,7 @@ class SmallFlower2 extends Flower{
 	Random ran=new Random();
 	static{
 		try {
-			bigFlower=Image.createImage("/img/tetrise/flower/flower21.png");
+			smallFlower=Image.createImage("/img/tetrise/flower/flower21.png");
 		} catch (Exception e) {}
 	}
 	public SmallFlower2(){}
@@ -39,9 +39,9 @@ class SmallFlower2 extends Flower{
 			// changeY only grows on every third frame; both branches draw at the same position.
 			if(times%3==0){
 			setChangeY(2);
-			g.drawImage(bigFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
+			g.drawImage(smallFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
 			}
-			else g.drawImage(bigFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
+			else g.drawImage(smallFlower,beginX + step,-10+changeY,Graphics.TOP|Graphics.LEFT);
 			
 	}
 	private void setIsLive(boolean isLive){

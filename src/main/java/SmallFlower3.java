@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * The same motion as SmallFlower0, with its own image: one pixel down per frame, 210 frames alive.
  */
 class SmallFlower3 extends Flower{
-	static Image bigFlower;
+	static Image smallFlower;
 	int speed=210;
 	int times=0;
 	int step=0;
@@ -17,7 +17,7 @@ class SmallFlower3 extends Flower{
 	Random ran=new Random();
 	static{
 		try {
-			bigFlower=Image.createImage("/img/tetrise/flower/flower31.png");
+			smallFlower=Image.createImage("/img/tetrise/flower/flower31.png");
 		} catch (Exception e) {}
 	}
 	public SmallFlower3(){}
@@ -37,7 +37,7 @@ class SmallFlower3 extends Flower{
 			else step--;
 			
 			
-			g.drawImage(bigFlower,beginX + step,-10+1*times,Graphics.TOP|Graphics.LEFT);
+			g.drawImage(smallFlower,beginX + step,-10+times,Graphics.TOP|Graphics.LEFT);
 			
 	}
 	private void setIsLive(boolean isLive){

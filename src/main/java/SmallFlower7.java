@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * itself dead once its frame count reaches speed.
  */
 class SmallFlower7 extends Flower {
-    static Image bigFlower;
+    static Image smallFlower;
     int speed = 525;
     int times = 0;
     int step = 0;
@@ -23,7 +23,7 @@ class SmallFlower7 extends Flower {
 
     static {
         try {
-            bigFlower = Image.createImage("/img/tetrise/flower/flower71.png");
+            smallFlower = Image.createImage("/img/tetrise/flower/flower71.png");
         } catch (Exception ex) {}
 
     }
@@ -53,10 +53,10 @@ class SmallFlower7 extends Flower {
         // = -10.
         if (times % 5 == 0) {
             setChangeY(2);
-            g.drawImage(bigFlower, beginX + step, -10 + changeY, g.TOP | g.LEFT);
+            g.drawImage(smallFlower, beginX + step, -10 + changeY, g.TOP | g.LEFT);
         }
         else {
-            g.drawImage(bigFlower, beginX + step, -10 + changeY, g.TOP | g.LEFT);
+            g.drawImage(smallFlower, beginX + step, -10 + changeY, g.TOP | g.LEFT);
         }
     }
 
