@@ -11,11 +11,11 @@ public class GameSound {
         // The indexes here must match the ids set by act, drop, bonus, dragon and bz, which are 0
         // to 4.
         sound = new MySound[5];
-        sound[0] = new MySound("/wav/act.wav", 1490, 1);
-        sound[1] = new MySound("/wav/drop.wav", 6450, 1);
-        sound[2] = new MySound("/wav/bonus.wav", 11632, 1);
-        sound[3] = new MySound("/wav/luo.wav", 25730, 1);
-        sound[4] = new MySound("/wav/bz.wav", 9730, 1);
+        sound[0] = new MySound("/wav/act.wav", 1490, MySound.FORMAT_WAV);
+        sound[1] = new MySound("/wav/drop.wav", 6450, MySound.FORMAT_WAV);
+        sound[2] = new MySound("/wav/bonus.wav", 11632, MySound.FORMAT_WAV);
+        sound[3] = new MySound("/wav/luo.wav", 25730, MySound.FORMAT_WAV);
+        sound[4] = new MySound("/wav/bz.wav", 9730, MySound.FORMAT_WAV);
     } 
 
     //请求播放的音效id 
@@ -37,32 +37,32 @@ public class GameSound {
     //是否所有音效都已停止 
     static boolean isAllSoundStop() {
         // State 1 is treated as stopped. Any sound in another state blocks new playback.
-        boolean x = true;
-        for (int i = 0; i < 5; i++)
+        boolean stopped = true;
+        for (int i = 0; i < sound.length; i++)
             if (sound[i].getState() != 1) {
-                x = false;
+                stopped = false;
                 break;
             }
-        return x;
+        return stopped;
     } 
 
     //停止所有音效
     private static void stopLowLevelSound(int part) {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < sound.length; i++) {
                 sound[i].stop();
         }
     } 
 
     //与isAllSoundStop相同的检查
     private static boolean hasHiLevelSound(int part) {
-        boolean x = true;
-        for (int i = 0; i <= 4; i++) {
+        boolean stopped = true;
+        for (int i = 0; i < sound.length; i++) {
             if (sound[i].getState() != 1) {
-                x = false;
+                stopped = false;
                 break;
             }
         }
-        return x;
+        return stopped;
     } 
 
     public static synchronized void act() {
@@ -89,8 +89,8 @@ public class GameSound {
     static class MyThread extends Thread {
         private final GameSound gameSound;
 
-        MyThread(GameSound gameSound1) {
-            gameSound = gameSound1;
+        MyThread(GameSound gameSound) {
+            this.gameSound = gameSound;
         }
 
         /**
@@ -101,7 +101,7 @@ public class GameSound {
             while (true) {
                 try {
                     int id = requredSound;
-                    if (id >= 0 && id < 5)
+                    if (id >= 0 && id < sound.length)
                         if (isAllSoundStop()) {
                             sound[id].play(1);
                             // a request made while this one started stays for the next turn
