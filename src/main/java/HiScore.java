@@ -20,10 +20,10 @@ class HiScore {
             //第一次
             if (rs.getNumRecords() == 0) {
                 score = 10;
-                ByteArrayOutputStream a = new ByteArrayOutputStream();
-                DataOutputStream b = new DataOutputStream(a);
-                b.writeInt(score);
-                byte[] data = a.toByteArray();
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                DataOutputStream dos = new DataOutputStream(baos);
+                dos.writeInt(score);
+                byte[] data = baos.toByteArray();
                 rs.addRecord(data, 0, data.length);
 
             } else {
@@ -57,10 +57,10 @@ class HiScore {
             rs.closeRecordStore();
             RecordStore.deleteRecordStore("score");
             RecordStore rs1 = RecordStore.openRecordStore("score", true);
-            ByteArrayOutputStream a = new ByteArrayOutputStream();
-            DataOutputStream b = new DataOutputStream(a);
-            b.writeInt(score);
-            byte[] data = a.toByteArray();
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            DataOutputStream dos = new DataOutputStream(baos);
+            dos.writeInt(score);
+            byte[] data = baos.toByteArray();
             rs1.addRecord(data, 0, data.length);
             rs1.closeRecordStore();
 
