@@ -8,7 +8,7 @@ class Brick
 	 */
 	public static int size = 11;
 	public Brick(){}
-	public void apperance(int container){}
+	public void apperance(int color){}
 	public boolean isActive()
 	{
 		return false;

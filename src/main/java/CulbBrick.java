@@ -17,7 +17,7 @@ class CulbBrick extends Brick
 		 * Spawns a 2x2 block as negative cells at rows 0 to 1 and columns 4 to 5; negative means
 		 * the moving piece.
 		 */
-		public void apperance(int which)
+		public void apperance(int color)
 		{
 			// Any positive cell in the spawn area means the stack has reached the top: save the
 			// high score and switch canvas.
@@ -54,10 +54,10 @@ class CulbBrick extends Brick
 			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 			// These cells are written even after the game-over check, which does not return.
-			container[0][4] =-which;
-			container[0][5] =-which;
-			container[1][4] =-which;
-			container[1][5] =-which;
+			container[0][4] =-color;
+			container[0][5] =-color;
+			container[1][4] =-color;
+			container[1][5] =-color;
 			changeStyle = 0;
 		}
 

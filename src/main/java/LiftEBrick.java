@@ -19,31 +19,31 @@ class LiftEBrick extends Brick {
          }catch(Exception e){}
     }
     /**
-     * For each spawn cell, the piece is written as -value when the cell is free. When a cell is
+     * For each spawn cell, the piece is written as -color when the cell is free. When a cell is
      * already filled, the hiscore is saved and the welcome screen is requested, and the other
      * cells are still checked.
      */
-    public void apperance(int value)
+    public void apperance(int color)
 
                 {
         // a spawn cell already taken ends the game
         if(container[0][4]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
-        container[0][4]=-value;
+        container[0][4]=-color;
         
         if(container[0][5]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
-            container[0][5]=-value;
+            container[0][5]=-color;
         
         
         if(container[1][5]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
-        container[1][5]=-value;
+        container[1][5]=-color;
 
         
         if(container[1][6]>0){if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
         else
-            container[1][6]=-value;
+            container[1][6]=-color;
       // Spawning always resets the rotation state to the flat orientation.
       changeStyle=0;
 

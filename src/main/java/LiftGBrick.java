@@ -20,7 +20,7 @@ public LiftGBrick (int [][] container) {
             * Each spawn cell is checked on its own. An occupied cell saves the hiscore and
             * requests the welcome screen, while the free cells are still written.
             */
-           public void apperance(int value)
+           public void apperance(int color)
                     {
                if(container[0][4]>0)
 	   {
@@ -29,20 +29,20 @@ public LiftGBrick (int [][] container) {
             MainCanvas.changeCanvas(MainCanvas.WELCOME);
 	   }
          else
-               container[0][4]=-value;
+               container[0][4]=-color;
             if(container[0][5]>0){
 	        if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}
 	        MainCanvas.changeCanvas(MainCanvas.WELCOME);}
             else
-	 	container[0][5]=-value;
+	 	container[0][5]=-color;
 		
 		if(container[0][6]>0)
 	{if(Game.Hiscore<Game.score){HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
-            else container[0][6]=-value;
+            else container[0][6]=-color;
              if(container[1][4]>0)
                 {if(Game.Hiscore<Game.score) {HiScore.setHiscore(Game.score);}MainCanvas.changeCanvas(MainCanvas.WELCOME);}
            else
-               container[1][4]=-value;
+               container[1][4]=-color;
             changeStyle=0;
     }
          

@@ -18,7 +18,7 @@ class StickBrick extends Brick {
         } catch (Exception ex) {}
     }
 
-    public void apperance(int levelToken) {
+    public void apperance(int color) {
         // Any settled block already in row 0, columns 4 to 7, means the piece cannot spawn: the
         // high score is saved if beaten and the game goes back to the welcome screen.
         if (container[0][4] > 0) {
@@ -47,10 +47,10 @@ class StickBrick extends Brick {
         }
         // The piece is still written into row 0 after that check; its cells carry the level as a
         // negative value.
-        container[0][4] = -levelToken;
-        container[0][5] = -levelToken;
-        container[0][6] = -levelToken;
-        container[0][7] = -levelToken;
+        container[0][4] = -color;
+        container[0][5] = -color;
+        container[0][6] = -color;
+        container[0][7] = -color;
         changeStyle = true;
     }
 

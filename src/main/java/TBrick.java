@@ -25,7 +25,7 @@ class TBrick extends Brick {
      * Places the T at its spawn cells: the top at (0,5) and the bar at (1,4), (1,5), (1,6). If any
      * of these is already settled, the game is over.
      */
-    public void apperance(int flag) {
+    public void apperance(int color) {
         // Each occupied spawn cell separately saves the high score and switches to the welcome
         // screen. The cells are still written afterwards.
         if (container[0][5] > 0) {
@@ -55,12 +55,12 @@ class TBrick extends Brick {
         }
 
 
-        // The same negative flag marks all four cells, so the rotation code can copy any falling
+        // The same negative color marks all four cells, so the rotation code can copy any falling
         // cell's value to place a new one.
-        container[0][5] = -flag;
-        container[1][4] = -flag;
-        container[1][5] = -flag;
-        container[1][6] = -flag;
+        container[0][5] = -color;
+        container[1][4] = -color;
+        container[1][5] = -color;
+        container[1][6] = -color;
 
         // State 0 is the spawn orientation. Rotation steps through 0, 1, 2, 3 and back to 0.
         changeStyle = 0;
