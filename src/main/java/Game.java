@@ -17,9 +17,9 @@ class Game implements GameCanvas{
 	
 	int demoNum=0;
 
-	int changeSpeed1;
+	int curWhichSpeed;
 	int totalLine=0;
-	int speed1; 
+	int curSpeed; 
 	
 	/**
 	 * Filled in the constructor, but not in index order, so entry 4 is the TBrick.
@@ -63,7 +63,7 @@ class Game implements GameCanvas{
 	 * A ring of four slots that savePos fills before each sideways move.
 	 */
 	int[][] pos;  	//last positions of the active brick's cells
-	int clearnPos=0;
+	int posIndex=0;
 		
 	/**
 	 * Four entries, one for each row a single landing can fill. Rows are stored bottom-up, so the
@@ -99,8 +99,8 @@ class Game implements GameCanvas{
 		mainCanvas=mc;
 		
 		try {
-			changeSpeed1=whichSpeed;
-			speed1=speed;
+			curWhichSpeed=whichSpeed;
+			curSpeed=speed;
 
 			container=new int[18][10]; 
 			// Runs after the array is allocated, so any pre-filled rows land in a fresh, all-zero
@@ -116,15 +116,15 @@ class Game implements GameCanvas{
 			brick[6]=new RightEBrick(container);
 			brick[4]=new TBrick(container);  
 
-			// Board 0 gives each shape its own fixed color, because setWhichBrick1 sets the color
-			// equal to the shape index. The other boards pick the color on its own draw.
+			// Board 0 gives each shape its own fixed color, because setWhichBrickAndColor sets the
+			// color equal to the shape index. The other boards pick the color on its own draw.
 			if(whichBoard ==0){
-				setWhichBrick1(); 
+				setWhichBrickAndColor(); 
 				newBrick=brick[whichBrick];
 				newBrick.apperance(brickColor+1); //colors start at 1
 				// The second draw decides the preview brick shown by nextBrick, while newBrick is
 				// already in play.
-				setWhichBrick1(); 
+				setWhichBrickAndColor(); 
 				nextBrick=new NextBrick(whichBrick,brickColor); 
 			}
 			else{
@@ -199,16 +199,16 @@ class Game implements GameCanvas{
 						  // An active cell already in the bottom row means the brick cannot go
 						  // lower.
 						  if(i+1==container.length){
-							  // Setting times to speed1-1 makes the next frame's ++times reach
-							  // speed1, so the landing is processed at once and does not wait a
+							  // Setting times to curSpeed-1 makes the next frame's ++times reach
+							  // curSpeed, so the landing is processed at once and does not wait a
 							  // full tick.
-							  times=speed1-1;
+							  times=curSpeed-1;
 							  return; 
 						  }
 						  // Only fixed (positive) cells block the drop. Active cells of the same
 						  // brick do not.
 						  if(container[i+1][j]>0){
-							  times=speed1-1;
+							  times=curSpeed-1;
 							  return;
 						  }
 					  }
@@ -255,8 +255,8 @@ class Game implements GameCanvas{
 		Hiscore=HiScore.getHiscore();
 		setContainer();
 		
-		changeSpeed1=whichSpeed;
-		speed1=speed;
+		curWhichSpeed=whichSpeed;
+		curSpeed=speed;
 		
 		totalLine=0;
 		score=0;
@@ -267,10 +267,10 @@ class Game implements GameCanvas{
 		gainAppear1=new GainAppear1(container);
 
 		if(whichBoard ==0){
-			setWhichBrick1(); 
+			setWhichBrickAndColor(); 
 			newBrick=brick[whichBrick];
 			newBrick.apperance(brickColor+1); //colors start at 1
-			setWhichBrick1(); 
+			setWhichBrickAndColor(); 
 			nextBrick=new NextBrick(whichBrick,brickColor); 
 		}
 		else{
@@ -301,10 +301,10 @@ class Game implements GameCanvas{
 	private void savePos(int x,int y){
 		// Wraps after four cells, so pos holds the last position of each of the brick's four
 		// cells.
-		if(clearnPos==4) clearnPos=0;
-		pos[clearnPos][0]=x;
-		pos[clearnPos][1]=y;
-		clearnPos++;	 
+		if(posIndex==4) posIndex=0;
+		pos[posIndex][0]=x;
+		pos[posIndex][1]=y;
+		posIndex++;	 
 	}
 	
 	/**
@@ -415,10 +415,10 @@ class Game implements GameCanvas{
 		totalLine+=gainNum;
 		//every 30 lines raise the speed level
 		if(totalLine>=30){
-			 changeSpeed1++;
-			 if(changeSpeed1>9)
-				 changeSpeed1 = 1;
-			 setSpeed1(changeSpeed1);
+			 curWhichSpeed++;
+			 if(curWhichSpeed>9)
+				 curWhichSpeed = 1;
+			 setCurSpeed(curWhichSpeed);
 			 totalLine=0;
 		}	
 		// Reset so the next check writes beginLine from index 0 again.
@@ -434,7 +434,7 @@ class Game implements GameCanvas{
 		whichBrick = Math.abs(ran.nextInt() % (brick.length));
 	}
 	
-	private void setWhichBrick1(){ 
+	private void setWhichBrickAndColor(){ 
 		whichBrick = Math.abs(ran.nextInt() % (brick.length));
 		// Ties the color to the shape, so picture must hold at least 7 images for board 0.
 		brickColor=whichBrick;
@@ -448,8 +448,8 @@ class Game implements GameCanvas{
 	private void drawBoard5(Graphics g){
 		keyTime++;		
 		if(!gainAppear.getPause()){
-			// The brick moves one row every speed1 frames. A smaller speed1 means a faster fall.
-			if(++times == speed1){
+			// The brick moves one row every curSpeed frames. A smaller curSpeed means a faster fall.
+			if(++times == curSpeed){
 				times =0;
 				if(newBrick.isActive()){
 					setDownPos();	
@@ -518,7 +518,7 @@ class Game implements GameCanvas{
 					g.setColor(255,255,255);
 					nextBrick.draw(picture,g);
 					g.drawString("Speed",10,90,20);
-					g.drawString(""+changeSpeed1,19,110,20);
+					g.drawString(""+curWhichSpeed,19,110,20);
 					g.drawString("Level",10,130,20);
 					g.drawString(""+level,19,150,20);
 					gainAppear1.draw(picture,g);
@@ -601,7 +601,7 @@ class Game implements GameCanvas{
 		g.setColor(255,255,255);
 		nextBrick.draw(picture,g);
 		g.drawString("Speed",10,90,20);
-		g.drawString(""+changeSpeed1,19,110,20);
+		g.drawString(""+curWhichSpeed,19,110,20);
 
 		g.drawString("Level",10,130,20);
 		g.drawString(""+level,19,150,20);
@@ -617,7 +617,7 @@ class Game implements GameCanvas{
 	private void drawBoard0(Graphics g){
 		if(!gainAppear.getPause()){
 			keyTime++;
-			if(++times == speed1){
+			if(++times == curSpeed){
 				times =0;
 				if(newBrick.isActive()){
 					setDownPos();	
@@ -635,7 +635,7 @@ class Game implements GameCanvas{
 					newBrick=brick[whichBrick];
 					newBrick.apperance(brickColor+1);//colors start at 1
 					// On board 0 one call sets both the next shape and its matching color.
-					setWhichBrick1();
+					setWhichBrickAndColor();
 					nextBrick.setPara(whichBrick,brickColor);
 					g.drawImage(board[1],0,0,20);
 					g.drawImage(board[0], 0, -1,20);		
@@ -659,7 +659,7 @@ class Game implements GameCanvas{
 					g.setColor(255,255,255);
 					nextBrick.draw(picture,g);
 					g.drawString("Speed",10,90,20);
-					g.drawString(""+changeSpeed1,19,110,20);
+					g.drawString(""+curWhichSpeed,19,110,20);
 
 					g.drawString("Level",10,130,20);
 					g.drawString(""+level,19,150,20);
@@ -716,7 +716,7 @@ class Game implements GameCanvas{
 		g.setColor(255,255,255);
 		nextBrick.draw(picture,g);
 		g.drawString("Speed",10,90,20);
-		g.drawString(""+changeSpeed1,19,110,20);
+		g.drawString(""+curWhichSpeed,19,110,20);
 
 		g.drawString("Level",10,130,20);
 		g.drawString(""+level,19,150,20);
@@ -726,7 +726,7 @@ class Game implements GameCanvas{
 	private void drawBoard1(Graphics g){
 		if(!gainAppear.getPause()){
 			keyTime++;
-			if(++times == speed1){
+			if(++times == curSpeed){
 				times =0;
 				if(newBrick.isActive()){
 					setDownPos();	
@@ -773,7 +773,7 @@ class Game implements GameCanvas{
 					g.setColor(255,255,255);
 					nextBrick.draw(picture,g);
 					g.drawString("Speed",10,90,20);
-					g.drawString(""+changeSpeed1,19,110,20);
+					g.drawString(""+curWhichSpeed,19,110,20);
 	
 					g.drawString("Level",10,130,20);
 					g.drawString(""+level,19,150,20);
@@ -835,7 +835,7 @@ class Game implements GameCanvas{
 		g.setColor(255,255,255);
 		nextBrick.draw(picture,g);
 		g.drawString("Speed",10,90,20);
-		g.drawString(""+changeSpeed1,19,110,20);
+		g.drawString(""+curWhichSpeed,19,110,20);
 
 		g.drawString("Level",10,130,20);
 		g.drawString(""+level,19,150,20);
@@ -850,7 +850,7 @@ class Game implements GameCanvas{
 			// board is still redrawn.
 			if(!gainAppear.getPause()){
 				keyTime++;
-				if(++times == speed1){
+				if(++times == curSpeed){
 					times =0;
 					if(newBrick.isActive()){
 						setDownPos();	
@@ -891,7 +891,7 @@ class Game implements GameCanvas{
 						g.setColor(255,255,255);
 						nextBrick.draw(picture,g);
 						g.drawString("Speed",10,90,20);
-						g.drawString(""+changeSpeed1,19,110,20);
+						g.drawString(""+curWhichSpeed,19,110,20);
 
 						g.drawString("Level",10,130,20);
 						g.drawString(""+level,19,150,20);
@@ -949,7 +949,7 @@ class Game implements GameCanvas{
 			g.setColor(255,255,255);
 			nextBrick.draw(picture,g);
 			g.drawString("Speed",10,90,20);
-			g.drawString(""+changeSpeed1,19,110,20);
+			g.drawString(""+curWhichSpeed,19,110,20);
 
 			g.drawString("Level",10,130,20);
 			g.drawString(""+level,19,150,20);
@@ -960,7 +960,7 @@ class Game implements GameCanvas{
 	private void drawBoard3(Graphics g){
 		if(!gainAppear.getPause()){
 			keyTime++;
-			if(++times == speed1){
+			if(++times == curSpeed){
 				times =0;
 				if(newBrick.isActive()){
 					setDownPos();	
@@ -1006,7 +1006,7 @@ class Game implements GameCanvas{
 					g.setColor(255,255,255);
 					nextBrick.draw(picture,g);
 					g.drawString("Speed",10,90,20);
-					g.drawString(""+changeSpeed1,19,110,20);
+					g.drawString(""+curWhichSpeed,19,110,20);
 	
 					g.drawString("Level",10,130,20);
 					g.drawString(""+level,19,150,20);
@@ -1065,7 +1065,7 @@ class Game implements GameCanvas{
 		g.setColor(255,255,255);
 		nextBrick.draw(picture,g);
 		g.drawString("Speed",10,90,20);
-		g.drawString(""+changeSpeed1,19,110,20);
+		g.drawString(""+curWhichSpeed,19,110,20);
 
 		g.drawString("Level",10,130,20);
 		g.drawString(""+level,19,150,20);
@@ -1076,7 +1076,7 @@ class Game implements GameCanvas{
 	private void drawBoard4(Graphics g){
 			if(!gainAppear.getPause()){
 				keyTime++;		
-				if(++times == speed1){
+				if(++times == curSpeed){
 					times =0;
 					if(newBrick.isActive()){
 						setDownPos();	
@@ -1137,7 +1137,7 @@ class Game implements GameCanvas{
 						g.setColor(255,255,255);
 						nextBrick.draw(picture,g);
 						g.drawString("Speed",10,90,20);
-						g.drawString(""+changeSpeed1,19,110,20);
+						g.drawString(""+curWhichSpeed,19,110,20);
 		
 						g.drawString("Level",10,130,20);
 						g.drawString(""+level,19,150,20);
@@ -1213,7 +1213,7 @@ class Game implements GameCanvas{
 			g.setColor(255,255,255);
 			nextBrick.draw(picture,g);
 			g.drawString("Speed",10,90,20);
-			g.drawString(""+changeSpeed1,19,110,20);
+			g.drawString(""+curWhichSpeed,19,110,20);
 	
 			g.drawString("Level",10,130,20);
 			g.drawString(""+level,19,150,20);
@@ -1249,18 +1249,18 @@ class Game implements GameCanvas{
 	
 	/**
 	 * Frames per row for each speed level, from 40 at level 1 down to 3 at level 9. A value
-	 * outside 1 to 9 leaves speed1 unchanged.
+	 * outside 1 to 9 leaves curSpeed unchanged.
 	 */
-	private void setSpeed1(int num){
-		if(num==1) speed1=40;
-		if(num==2) speed1=35;
-		if(num==3) speed1=30;
-		if(num==4) speed1=22;
-		if(num==5) speed1=17;
-		if(num==6) speed1=10;
-		if(num==7) speed1=7;
-		if(num==8) speed1=5;
-		if(num==9) speed1=3;
+	private void setCurSpeed(int num){
+		if(num==1) curSpeed=40;
+		if(num==2) curSpeed=35;
+		if(num==3) curSpeed=30;
+		if(num==4) curSpeed=22;
+		if(num==5) curSpeed=17;
+		if(num==6) curSpeed=10;
+		if(num==7) curSpeed=7;
+		if(num==8) curSpeed=5;
+		if(num==9) curSpeed=3;
 	}
 
 	/**

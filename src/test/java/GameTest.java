@@ -69,7 +69,7 @@ public class GameTest {
             Game.whichBoard = 0;
             game.startGame();
             int top = fallingRow(game);
-            for (int frame = 0; frame < 2 * game.speed1; frame++) {
+            for (int frame = 0; frame < 2 * game.curSpeed; frame++) {
                 game.paint(g);
             }
             assertTrue(fallingRow(game) > top);

@@ -51,10 +51,10 @@ public class PlayTest {
             key(KeyDefines.KEY_LEFT);
             key(KeyDefines.KEY_SHOOT_A);
             key(KeyDefines.KEY_DOWN);
-            Phone.frames(game.speed1 + 1);
+            Phone.frames(game.curSpeed + 1);
             assertEquals(before, cells(game));
             key(PAUSE);
-            Phone.frames(game.speed1 + 1);
+            Phone.frames(game.curSpeed + 1);
             assertNotEquals(before, cells(game));
         }
     }

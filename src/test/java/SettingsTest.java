@@ -20,7 +20,7 @@ public class SettingsTest {
                 Phone.frames(1);
             }
             assertEquals(22, frames);
-            assertEquals(4, game.changeSpeed1);
+            assertEquals(4, game.curWhichSpeed);
         }
     }
 
