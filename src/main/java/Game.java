@@ -301,7 +301,7 @@ class Game implements GameCanvas{
 	private void savePos(int x,int y){
 		// Wraps after four cells, so pos holds the last position of each of the brick's four
 		// cells.
-		if(posIndex==4) posIndex=0;
+		if(posIndex==pos.length) posIndex=0;
 		pos[posIndex][0]=x;
 		pos[posIndex][1]=y;
 		posIndex++;	 
@@ -366,7 +366,7 @@ class Game implements GameCanvas{
 				if(container[i][j]!=0)
 					k++;	
 			}
-			if(k==10){
+			if(k==container[i].length){
 				gainNum++;
 				beginLine[lineNum]=i;
 				lineNum++;
@@ -1286,7 +1286,7 @@ class Game implements GameCanvas{
 				// The three columns are drawn independently and can repeat, so between one and
 				// three holes are made. Any hole at all keeps the row from counting as full.
 				for(int j=0;j<3;j++){	
-					int x=Math.abs(ran.nextInt()%10);		
+					int x=Math.abs(ran.nextInt()%container[0].length);		
 					container[container.length-i][x]=0;
 				}
 			}

@@ -240,8 +240,8 @@ public class LevelSet  implements Canvas{
 
         {
             for(int k=1;k<=select;k++)
-                for(int m=0;m<10;m++)
-                   g.drawImage(picture[whichColor],45+m*Game.moveY,198-k*Game.moveY,20);
+                for(int m=0;m<grid[0].length;m++)
+                   g.drawImage(picture[whichColor],Game.startX+m*Game.moveY,198-k*Game.moveY,20);
 
         }
 }
