@@ -121,12 +121,12 @@ class LiftEBrick extends Brick {
  */
 public boolean isActive()
                 {for(int r=0;r<container.length;r++)
-                           {for(int d=0;d<container[r].length;d++)
-                        {if(container[(r)][d]<0)
-                              {if(((r)+1)==container.length)
+                           {for(int c=0;c<container[r].length;c++)
+                        {if(container[r][c]<0)
+                              {if((r+1)==container.length)
                                    {return false;}
-                              if(((r)+1)<container.length)
-                                {if(container[((r)+1)][d]>0)
+                              if((r+1)<container.length)
+                                {if(container[r+1][c]>0)
                                       {return false;}
                                       }
                    }
@@ -139,14 +139,14 @@ public boolean isActive()
                  * block.
                  */
                 public boolean canMoveLeft()
-                  {for(int h=0;h<container.length;h++)
-                      {for(int r=0;r<container[h].length;r++)
-                          {if(container[h][r]<0)
-                               {if(r-1<0)
+                  {for(int r=0;r<container.length;r++)
+                      {for(int c=0;c<container[r].length;c++)
+                          {if(container[r][c]<0)
+                               {if(c-1<0)
                                   {return false;}
                                   else
-                 if(r-1>=0)
-                           {if(container[h][r-1]>0)
+                 if(c-1>=0)
+                           {if(container[r][c-1]>0)
                                  {return false;}
                                  }
                 }

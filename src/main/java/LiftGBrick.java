@@ -139,26 +139,24 @@ public LiftGBrick (int [][] container) {
                          return;
                        }}
 		    			}}
-                   // In this state c indexes rows and r indexes columns, the reverse of the loops
-                   // above.
                    if(changeStyle==3)
-                        {  for(int c=0;c<container.length;c++)
-                            {for(int r=0;r<container[c].length;r++)
-                                    {  if(container[c][r]<0)
-                                            {if((r==0)&&(container[c+1][r+1]==0)&&(container[c+1][r+2]==0))
-                                                    {         container[c+1][r+1]=container[c+1][r];
-                                                              container[c+1][r+2]=container[c+1][r];
-                                                              container[c][r]=0;
-                                                              container[c+2][r+1]=0;
+                        {  for(int r=0;r<container.length;r++)
+                            {for(int c=0;c<container[r].length;c++)
+                                    {  if(container[r][c]<0)
+                                            {if((c==0)&&(container[r+1][c+1]==0)&&(container[r+1][c+2]==0))
+                                                    {         container[r+1][c+1]=container[r+1][c];
+                                                              container[r+1][c+2]=container[r+1][c];
+                                                              container[r][c]=0;
+                                                              container[r+2][c+1]=0;
                                                               changeStyle=0; return;
                                                         }
-                      if((r>0)&&(container[c+1][r-1]==0)&&(container[c+2][r-1]==0)&&(container[c+1][r+1]==0))
-                           { container[c+1][r-1]=container[c+1][r];
-                             container[c+2][r-1]=container[c+1][r];
-                             container[c+1][r+1]=container[c+1][r];
-                             container[c][r]=0;
-                             container[c+2][r]=0;
-                             container[c+2][r+1]=0;
+                      if((c>0)&&(container[r+1][c-1]==0)&&(container[r+2][c-1]==0)&&(container[r+1][c+1]==0))
+                           { container[r+1][c-1]=container[r+1][c];
+                             container[r+2][c-1]=container[r+1][c];
+                             container[r+1][c+1]=container[r+1][c];
+                             container[r][c]=0;
+                             container[r+2][c]=0;
+                             container[r+2][c+1]=0;
                              changeStyle=0; return;
                            }
                              return;
@@ -265,26 +263,26 @@ public LiftGBrick (int [][] container) {
 		}
 		}
 	if(changeStyle==3)
-    {for(int c=0;c<container.length;c++)
-        {for(int r=0;r<container[c].length;r++)
-      {if(container[c][r]<0)
-         {if((r==container[c].length-2)&&(container[c+1][r-1]==0)&&(container[c+2][r-1]==0)&&(container[c+1][r]==0))
-                  {container[c+1][r-1]=container[c+1][r+1];
-                  container[c+1][r]=container[c+1][r+1];
-                  container[c+2][r-1]=container[c+1][r+1];
-                   container[c][r]=0;
-                   container[c][r+1]=0;
-                   container[c+2][r+1]=0;
+    {for(int r=0;r<container.length;r++)
+        {for(int c=0;c<container[r].length;c++)
+      {if(container[r][c]<0)
+         {if((c==container[r].length-2)&&(container[r+1][c-1]==0)&&(container[r+2][c-1]==0)&&(container[r+1][c]==0))
+                  {container[r+1][c-1]=container[r+1][c+1];
+                  container[r+1][c]=container[r+1][c+1];
+                  container[r+2][c-1]=container[r+1][c+1];
+                   container[r][c]=0;
+                   container[r][c+1]=0;
+                   container[r+2][c+1]=0;
                    changeStyle=0;
                  return;
                            }
-  if((r<container[c].length-2)&&(container[c+1][r]==0)&&(container[c+2][r]==0)&&(container[c+1][r+2]==0))
-	  {container[c+1][r]=container[c+1][r+1];
-      container[c+2][r]=container[c+1][r+1];
-      container[c+1][r+2]=container[c+1][r+1];
-      container[c][r]=0;
-      container[c+2][r+1]=0;
-      container[c][r+1]=0;
+  if((c<container[r].length-2)&&(container[r+1][c]==0)&&(container[r+2][c]==0)&&(container[r+1][c+2]==0))
+	  {container[r+1][c]=container[r+1][c+1];
+      container[r+2][c]=container[r+1][c+1];
+      container[r+1][c+2]=container[r+1][c+1];
+      container[r][c]=0;
+      container[r+2][c+1]=0;
+      container[r][c+1]=0;
       changeStyle=0;
      return;
 				}
