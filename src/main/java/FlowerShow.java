@@ -249,9 +249,9 @@ class FlowerShow
 	{
 		return gain;
 	}
-	private void setHaveFlower(boolean haveThis)
+	private void setHaveFlower(boolean haveFlower)
 	{
-		this.haveFlower = haveThis;
+		this.haveFlower = haveFlower;
 	}
 	public boolean getHaveFlower()
 	{

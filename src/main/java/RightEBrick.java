@@ -10,11 +10,11 @@ class RightEBrick extends Brick
  boolean isActive=true;
  int[][] container;
  MainCanvas mainCanvas;
- public RightEBrick(int[][] s)
+ public RightEBrick(int[][] container)
  {
   try
   {
-   container=s;
+   this.container=container;
   }catch(Exception e){}
 
  }

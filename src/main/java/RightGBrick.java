@@ -1,5 +1,5 @@
 /**
- * A piece of a falling-block game that lives only in the shared grid: its cells hold -whichColor
+ * A piece of a falling-block game that lives only in the shared grid: its cells hold -color
  * while falling, settled cells are positive and 0 is empty.
  */
 class RightGBrick extends Brick{
@@ -16,7 +16,7 @@ class RightGBrick extends Brick{
      	   
 		} catch (Exception e) {}
 	}
-	public void apperance(int whichColor){
+	public void apperance(int color){
 		// Each of the four spawn cells ends the game if it is already filled, after saving a
 		// higher score; otherwise it is marked negative as part of the new piece.
 		if(container[0][4]>0){
@@ -27,7 +27,7 @@ class RightGBrick extends Brick{
 			
 		}
 		else
-			container[0][4]=-whichColor;
+			container[0][4]=-color;
 		if(container[0][5]>0){
 			if(Game.Hiscore<Game.score){
 				HiScore.setHiscore(Game.score);
@@ -36,7 +36,7 @@ class RightGBrick extends Brick{
 				
 		}
 		else
-			container[0][5]=-whichColor;
+			container[0][5]=-color;
 		if(container[1][6]>0){
 			if(Game.Hiscore<Game.score){
 				HiScore.setHiscore(Game.score);
@@ -44,7 +44,7 @@ class RightGBrick extends Brick{
 			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 		else
-			container[1][6]=-whichColor;
+			container[1][6]=-color;
 		if(container[0][6]>0){
 			if(Game.Hiscore<Game.score){
 				HiScore.setHiscore(Game.score);
@@ -52,7 +52,7 @@ class RightGBrick extends Brick{
 			MainCanvas.changeCanvas(MainCanvas.WELCOME);
 		}
 		else
-			container[0][6]=-whichColor;
+			container[0][6]=-color;
 		// A fresh piece always starts in orientation 0, which the rotation code below relies on.
 		changeStyle=0;
 	}

@@ -14,9 +14,9 @@ class TBrick extends Brick {
      * The grid is shared with the caller, so every write below changes the caller's board
      * directly.
      */
-    public TBrick(int[][] map) {
+    public TBrick(int[][] container) {
         try {
-            this.container = map;
+            this.container = container;
         } catch (Exception ex) {
         }
     }
