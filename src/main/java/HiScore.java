@@ -56,13 +56,13 @@ class HiScore {
             RecordStore rs = RecordStore.openRecordStore("score", true);
             rs.closeRecordStore();
             RecordStore.deleteRecordStore("score");
-            RecordStore rs1 = RecordStore.openRecordStore("score", true);
+            rs = RecordStore.openRecordStore("score", true);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(baos);
             dos.writeInt(score);
             byte[] data = baos.toByteArray();
-            rs1.addRecord(data, 0, data.length);
-            rs1.closeRecordStore();
+            rs.addRecord(data, 0, data.length);
+            rs.closeRecordStore();
 
         } catch (Exception e) {
             e.printStackTrace();
