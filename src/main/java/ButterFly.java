@@ -17,7 +17,7 @@ class ButterFly
 	}
 		int times = 0;
 		int y;
-		int y1;
+		int nextY;
 		boolean isAct = true;
 		Random ran = new Random();
 		/**
@@ -28,7 +28,7 @@ class ButterFly
 			ran.setSeed(seed);
 			// The absolute remainder keeps y within 0 to 207.
 			y = Math.abs(ran.nextInt()%208);
-			y1 = Math.abs(ran.nextInt()%208);
+			nextY = Math.abs(ran.nextInt()%208);
 		}
 		/**
 		 * Flies 180 frames leftward from x 176, taking a new target height every 60 frames.
@@ -45,12 +45,12 @@ class ButterFly
 					}
 					if(times%60 == 0)
 					{
-						y = y1;
-						y1 = Math.abs(ran.nextInt()%208);
+						y = nextY;
+						nextY = Math.abs(ran.nextInt()%208);
 					}
-					// The wing frame flips every 3 frames; y eases linearly from y toward y1
+					// The wing frame flips every 3 frames; y eases linearly from y toward nextY
 					// across each 60-frame leg.
-					g.drawImage(butterFly[times%6/3],176-times,y+(y1-y)*(times%60)/59,g.LEFT|g.TOP);
+					g.drawImage(butterFly[times%6/3],176-times,y+(nextY-y)*(times%60)/59,g.LEFT|g.TOP);
 			}
 		}
 		public void setIsAct(boolean isAct)
