@@ -178,7 +178,7 @@ class Game implements GameCanvas{
 		
 		if(keyCode == KeyDefines.KEY_LEFT){
 			if(newBrick.canMoveLeft())
-				setLiftMove();		
+				setLeftMove();		
 		} 
 		
 		if(keyCode == KeyDefines.KEY_RIGHT){
@@ -327,7 +327,7 @@ class Game implements GameCanvas{
 	 * Walks columns left to right, so the cell that moves into j-1 was already handled. The caller
 	 * checks canMoveLeft first, because column 0 has no left neighbor.
 	 */
-	private void setLiftMove(){
+	private void setLeftMove(){
 		//move the active cells one column left
 		GameSound.act();
 		for(int i=container.length-1;i>=0;i--)
@@ -541,7 +541,7 @@ class Game implements GameCanvas{
 					    if(container[i][j]<0)
 						  savePos(i,j);				       
 					  }					  
-					setLiftMove();
+					setLeftMove();
 				}
 			}
 			if(key==KeyDefines.KEY_RIGHT){
@@ -678,7 +678,7 @@ class Game implements GameCanvas{
 						  savePos(i,j);				       
 					  }
 					  
-					setLiftMove();
+					setLeftMove();
 				}
 			}
 			if(key==KeyDefines.KEY_RIGHT){
@@ -792,7 +792,7 @@ class Game implements GameCanvas{
 						  savePos(i,j);
 					  }
 
-					setLiftMove();
+					setLeftMove();
 				}
 			}
 			if(key==KeyDefines.KEY_RIGHT){
@@ -911,7 +911,7 @@ class Game implements GameCanvas{
 							  savePos(i,j);				       
 						  }
 						  
-						setLiftMove();
+						setLeftMove();
 					}
 				}
 				if(key==KeyDefines.KEY_RIGHT){
@@ -1025,7 +1025,7 @@ class Game implements GameCanvas{
 					    if(container[i][j]<0)
 						  savePos(i,j);				       
 					  }
-					setLiftMove();
+					setLeftMove();
 				}
 			}
 			if(key==KeyDefines.KEY_RIGHT){
@@ -1155,7 +1155,7 @@ class Game implements GameCanvas{
 						    if(container[i][j]<0)
 							  savePos(i,j);				       
 						  }
-						setLiftMove();
+						setLeftMove();
 					}
 				}
 				if(key==KeyDefines.KEY_RIGHT){

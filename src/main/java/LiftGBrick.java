@@ -47,14 +47,14 @@ public LiftGBrick (int [][] container) {
     }
          
             /**
-             * Option1.turnLift chooses between two rotation tables. Each table steps changeStyle
+             * Option1.turnLeft chooses between two rotation tables. Each table steps changeStyle
              * 0→1→2→3→0, and a blocked or off-grid target leaves the piece and its state unchanged.
              */
             public void changeApperance()
                        {
-               // When turnLift is false, this branch runs the first table and ends with the return
-               // on line 512, so the turnLift block below is never reached in the same call.
-               if(!Option1.turnLift)
+               // When turnLeft is false, this branch runs the first table and ends with the return
+               // on line 512, so the turnLeft block below is never reached in the same call.
+               if(!Option1.turnLeft)
                           {
              if(changeStyle==0)
                  {
@@ -166,9 +166,9 @@ public LiftGBrick (int [][] container) {
                            }
                          return;
              }
-       // This second table is only reached when turnLift is true, and it produces different
+       // This second table is only reached when turnLeft is true, and it produces different
        // intermediate shapes from the first table.
-       if(Option1.turnLift)
+       if(Option1.turnLeft)
            { if(changeStyle==0)
                 {	for(int r=0;r<container.length;r++)
                      { for(int c=0;c<container[r].length;c++)

@@ -20,7 +20,7 @@ public class Option1 implements Canvas {
     MainCanvas mainCanvas;
     ButterFly butterfly;
     ButterFly butterfly1;
-    static boolean turnLift = true;
+    static boolean turnLeft = true;
     private int menuSound;
     private final static int MENUSOUND = 1;
     boolean setSound = false;
@@ -139,7 +139,7 @@ public class Option1 implements Canvas {
                       break;
             }
          }
-        // Two entries: 0 (CCW, turnLift=true) and 1 (CW).
+        // Two entries: 0 (CCW, turnLeft=true) and 1 (CW).
         if(isSetTurn){
           switch(gameAction){
               case MainCanvas.UP:
@@ -155,13 +155,13 @@ public class Option1 implements Canvas {
                case MainCanvas.FIRE:
                     switch(select){
                         case 0:
-                               turnLift=true;
+                               turnLeft=true;
                                isSetTurn=false;
                                isOption=true;
                                select=0;
                               break;
                         case 1:
-                               turnLift=false;
+                               turnLeft=false;
                                isSetTurn=false;
                                isOption=true;
                                select=0;

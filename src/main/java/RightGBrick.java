@@ -61,7 +61,7 @@ class RightGBrick extends Brick{
 		// Each orientation block finds the first negative cell in its own scan order and uses it
 		// as an anchor, so the scan directions must stay paired with the offsets.
 		outer:
-		if(!Option1.turnLift){
+		if(!Option1.turnLeft){
 			if(changeStyle==0){
 					for(int i=0;i<container.length;i++){
 						for(int j=0;j<container[i].length;j++){
@@ -185,10 +185,10 @@ class RightGBrick extends Brick{
 				}
 			
 			}
-		// With turnLift set, the same four orientations are cycled through in the opposite
+		// With turnLeft set, the same four orientations are cycled through in the opposite
 		// direction, each with its own anchor and offsets.
 		outer:
-		if(Option1.turnLift){
+		if(Option1.turnLeft){
 			if(changeStyle==0){
 					for(int i=container.length-1;i>=0;i--){
 						for(int j=container[i].length-1;j>=0;j--){

@@ -67,12 +67,12 @@ class TBrick extends Brick {
     }
 
     /**
-     * Rotates the T by one quarter turn. The turn direction comes from Option1.turnLift. Each
+     * Rotates the T by one quarter turn. The turn direction comes from Option1.turnLeft. Each
      * state moves one or two cells and returns at once, so only one state change happens per call.
      * If the target cell is occupied or off the grid, the brick stays as it is.
      */
     public void changeApperance() {
-        if (Option1.turnLift == false) {//向右
+        if (Option1.turnLeft == false) {//向右
 
             if (changeStyle == 0) {
 
@@ -194,7 +194,7 @@ class TBrick extends Brick {
 
         // The counter-clockwise sequence mirrors the branch above, with the column offsets
         // negated.
-        if (Option1.turnLift == true) {//向左
+        if (Option1.turnLeft == true) {//向左
 
 
             if (changeStyle == 0) {

@@ -60,7 +60,7 @@ public class BrickTurnTest {
     @Test
     public void zComesBackToItsCellsAfterFourTurns() throws Exception {
         for (boolean ccw : new boolean[] {true, false}) {
-            Option1.turnLift = ccw;
+            Option1.turnLeft = ccw;
             Brick z = spawn("LiftEBrick");
             move(4, 0);
             String before = Arrays.deepToString(grid);
@@ -79,7 +79,7 @@ public class BrickTurnTest {
     void assertTurnsOrStays(String brick) throws Exception {
         Set<String> faults = new TreeSet<String>();
         for (boolean ccw : new boolean[] {true, false}) {
-            Option1.turnLift = ccw;
+            Option1.turnLeft = ccw;
             for (int turns = 0; turns < 4; turns++) {
                 for (int place = 0; place < 6; place++) {
                     for (int block = -2; block < 100; block++) {
